@@ -1,0 +1,5 @@
+package com.rw.xingkong;
+
+import cn.jpush.android.service.JCommonService;
+
+public class JPushService extends JCommonService {}

@@ -1,0 +1,32 @@
+package com.rw.xingkong.curriculum;
+
+import com.rw.xingkong.curriculum.persenter.CurriculumTagPersenter;
+
+import e.f_2;
+
+import javax.inject.Provider;
+
+public final class CurriculumTabFgt_MembersInjector implements f_2<CurriculumTabFgt> {
+  public final Provider<CurriculumTagPersenter> persenterProvider;
+
+  public CurriculumTabFgt_MembersInjector(Provider<CurriculumTagPersenter> persenterProvider) {
+    this.persenterProvider = persenterProvider;
+  }
+
+  public static f_2<CurriculumTabFgt> create(
+      Provider<CurriculumTagPersenter> persenterProvider) {
+    return new CurriculumTabFgt_MembersInjector(persenterProvider);}
+
+  @Override
+  public void injectMembers(CurriculumTabFgt instance) {
+    // A null target is rejected before the field is set.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.persenter = persenterProvider.get();
+  }
+
+  public static void injectPersenter(CurriculumTabFgt instance,
+      Provider<CurriculumTagPersenter> persenterProvider) {
+    instance.persenter = persenterProvider.get();}
+}

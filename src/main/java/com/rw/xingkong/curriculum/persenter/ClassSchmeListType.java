@@ -1,0 +1,13 @@
+package com.rw.xingkong.curriculum.persenter;
+
+import com.rw.xingkong.model.curriculum.CurriculumClassSchme;
+
+import d.e.e.c.TypeToken;
+
+import java.util.List;
+
+/**
+ * Captures List<CurriculumClassSchme> so that Gson can read the element type at runtime.
+ */
+class ClassSchmeListType extends TypeToken<List<CurriculumClassSchme>> {
+}

@@ -1,0 +1,151 @@
+package com.rw.xingkong.study.activity;
+
+import a.b.I;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.tabs.TabLayout;
+import com.rw.xingkong.R;
+import com.rw.xingkong.model.curriculum.CurriculumClass;
+import com.rw.xingkong.model.study.LearnPlan;
+import com.rw.xingkong.model.study.LearnPlanDetails;
+import com.rw.xingkong.study.adapter.StudyPlanAdapter;
+import com.rw.xingkong.study.presenter.StudyPlanPersenter;
+import com.rw.xingkong.util.BaseActivity;
+import com.rw.xingkong.util.LoadDataListener;
+import com.rw.xingkong.util.OnAdapterItemCLickListener2;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Study plan screen with one tab per class; tapping a plan item opens its details in
+ * StudyPlanWebAty.
+ */
+public class StudyPlanAty extends BaseActivity {
+    @BindView(R.id.tl_study_plan)
+    public TabLayout tlStudyPlan;
+    @BindView(R.id.rv_study_plan)
+    public RecyclerView rvStudyPlan;
+    @Inject
+    public StudyPlanPersenter persenter;
+    @BindView(R.id.rl_empty)
+    public RelativeLayout rlEmpty;
+    @BindView(R.id.tv_empty)
+    public TextView tvEmpty;
+    public StudyPlanAdapter studyPlanAdapter;
+    public List<CurriculumClass> classList;
+
+    @Override
+    public void initView() {
+        studyPlanAdapter = new StudyPlanAdapter();
+        super.initView();
+
+        rvStudyPlan.setAdapter(studyPlanAdapter);
+        rvStudyPlan.setLayoutManager(new LinearLayoutManager(this));
+        setTitle("学习计划");
+    }
+
+    @Override
+    public void initListener() {
+        tlStudyPlan.a(new TabLayout.d_2() {
+            @Override
+            public void onTabSelected(TabLayout.g_2 tab) {
+                // The tab's d() value indexes classList, so tabs must be added in classList order.
+                // The class id is sent as a string.
+                persenter.getStudyPlan(classList.get(tab.d()).getId() + "");
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.g_2 tab) {
+
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.g_2 tab) {
+
+            }
+        });
+        // The adapter gets the result even when it is null or empty; in that case the empty
+        // placeholder is shown instead.
+        persenter.setLoadDataListener((LoadDataListener<List>) chs ->
+                {
+                    studyPlanAdapter.setLearnPlans(chs);
+                    if (chs == null || chs.isEmpty()) {
+                        rlEmpty.setVisibility(View.VISIBLE);
+                    } else {
+                        rlEmpty.setVisibility(View.GONE);
+                    }
+
+                }
+        );
+        persenter.setLoadDataSuccessListener(new StudyPlanPersenter.LoadDataSuccessListener() {
+            @Override
+            public void onCurriculumClass(List<CurriculumClass> list) {
+                classList = list;
+                if (classList == null || classList.isEmpty()) {
+                    tlStudyPlan.setVisibility(View.GONE);
+                } else {
+                    tlStudyPlan.setVisibility(View.VISIBLE);
+                }
+                // Four classes or fewer share the width in fixed tabs; five or more scroll.
+                if (classList.size() <= 4) {
+                    tlStudyPlan.setTabMode(TabLayout.MODE_FIXED);
+                } else {
+                    tlStudyPlan.setTabMode(TabLayout.MODE_SCROLLABLE);
+                }
+                // Tabs are appended in list order so that the index lookup in onTabSelected
+                // matches them.
+                for (CurriculumClass c : classList) {
+                    tlStudyPlan.a(tlStudyPlan.f().b(c.getSchname()));
+                }
+                // Loads the first class's plan right away without waiting for a tab event. An
+                // empty list skips the request.
+                if (!classList.isEmpty()) {
+                    persenter.getStudyPlan(classList.get(0).getId() + "");
+                }
+            }
+
+            @Override
+            public void onLearnDetails(LearnPlanDetails details) {
+                // The details go out under the extra keys "title" and "content", which the
+                // receiving screen has to read under the same names.
+                startActivity(new Intent(StudyPlanAty.this, StudyPlanWebAty.class)
+                        .putExtra("title", details.getTitle())
+                        .putExtra("content", details.getBody())
+                );
+            }
+        });
+        // Tapping a plan child requests its details; the reply arrives in onLearnDetails.
+        studyPlanAdapter.setItemCLickListener((OnAdapterItemCLickListener2<LearnPlan.ChildrenBean>) t ->
+                persenter.getDetails(t.getId() + "")
+        );
+    }
+
+    @Override
+    public void onCreate(@I Bundle savedInstanceState) {
+        // Views are bound and persenter injected before initView and before the class request,
+        // because both use them.
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.aty_study_plan);
+        ButterKnife.a(this);
+        inject().inject(this);
+        initView();
+        persenter.getCurriculumClass();
+        setStateBar();
+        setStateBarBlack();
+        tvEmpty.setText("暂时没有计划");
+    }
+
+}

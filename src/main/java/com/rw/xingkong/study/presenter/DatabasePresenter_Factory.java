@@ -1,0 +1,27 @@
+package com.rw.xingkong.study.presenter;
+
+import e.a.Factory;
+import e.a.MembersInjectors;
+import e.MembersInjector;
+
+public final class DatabasePresenter_Factory implements Factory<DatabasePresenter> {
+    public final MembersInjector<DatabasePresenter> databasePresenterMembersInjector;
+
+    public DatabasePresenter_Factory(MembersInjector<DatabasePresenter> databasePresenterMembersInjector) {
+        this.databasePresenterMembersInjector = databasePresenterMembersInjector;
+    }
+
+    @Override
+    public DatabasePresenter get() {
+        // Each get() returns a new instance. serviceFactory is set only after the constructor
+        // returns, so the constructor cannot use it.
+        return (DatabasePresenter)
+                MembersInjectors.injectMembers(
+                        databasePresenterMembersInjector, new DatabasePresenter());
+    }
+
+    public static Factory<DatabasePresenter> create(
+            MembersInjector<DatabasePresenter> databasePresenterMembersInjector) {
+        return new DatabasePresenter_Factory(databasePresenterMembersInjector);
+    }
+}

@@ -1,0 +1,36 @@
+package com.rw.xingkong.study.presenter;
+
+import com.rw.xingkong.util.ServiceFactory;
+
+import e.f_2;
+
+import javax.inject.Provider;
+
+public final class StudyPlanPersenter_MembersInjector implements f_2<StudyPlanPersenter> {
+  public final Provider<ServiceFactory> serviceFactoryProvider;
+
+  public StudyPlanPersenter_MembersInjector(Provider<ServiceFactory> serviceFactoryProvider) {
+    this.serviceFactoryProvider = serviceFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(StudyPlanPersenter instance) {
+    // A null instance fails here with a clear message instead of at the field write below.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.serviceFactory = serviceFactoryProvider.get();
+  }
+
+  public static f_2<StudyPlanPersenter> create(Provider<ServiceFactory> serviceFactoryProvider) {
+    return new StudyPlanPersenter_MembersInjector(serviceFactoryProvider);
+  }
+
+  /**
+   * Static variant. It sets only serviceFactory and skips the null check, so a null instance
+   * throws on the assignment.
+   */
+  public static void injectServiceFactory(StudyPlanPersenter instance, Provider<ServiceFactory> serviceFactoryProvider) {
+    instance.serviceFactory = serviceFactoryProvider.get();
+  }
+}

@@ -1,0 +1,8 @@
+package com.rw.xingkong.util;
+
+/**
+ * Variant of the item callback that hands over the item itself instead of its position.
+ */
+public interface OnAdapterItemCLickListener2<T> {
+    void onItemClick(T post);
+}
