@@ -1,6 +1,6 @@
 package com.rw.xingkong;
 
-import a.b.I;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 
@@ -25,7 +25,7 @@ public class ImageAty extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aty_image);
         ButterKnife.bind(this);

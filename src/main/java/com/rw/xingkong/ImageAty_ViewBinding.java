@@ -1,11 +1,11 @@
 package com.rw.xingkong;
 
-import a.b.X;
-import a.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import android.view.View;
 
-import b.a.g_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -14,20 +14,20 @@ import com.rw.xingkong.util.view.PinchImageView;
 public class ImageAty_ViewBinding implements Unbinder {
   public ImageAty target;
 
-  @X
+  @UiThread
   public ImageAty_ViewBinding(ImageAty target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public ImageAty_ViewBinding(ImageAty target, View source) {
     this.target = target;
 
-    target.img = g_2.c(source, R.id.img, "field 'img'", PinchImageView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", PinchImageView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ImageAty target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

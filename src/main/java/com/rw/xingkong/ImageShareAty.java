@@ -1,6 +1,6 @@
 package com.rw.xingkong;
 
-import a.b.I;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,8 +16,8 @@ import com.rw.xingkong.util.GlideUtil;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 
-import d.l.e.c.g_2;
-import d.l.e.f.d_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
 
 public class ImageShareAty extends BaseActivity {
     @BindView(R.id.img)
@@ -54,7 +54,7 @@ public class ImageShareAty extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aty_share_img);
         ButterKnife.bind(this);
@@ -65,9 +65,9 @@ public class ImageShareAty extends BaseActivity {
     private void toShare2(int extra2) {
 
         new ShareAction(this).withText(getResources().getString(R.string.app_name))//分享内容
-                .withMedia(new d_2(this, extra2))
+                .withMedia(new UMImage(this, extra2))
 
-                .setDisplayList(g_2.QQ, g_2.QZONE, g_2.WEIXIN, g_2.WEIXIN_CIRCLE)//显示的平台
+                .setDisplayList(SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)//显示的平台
                 .setCallback(shareListener)//回调监听器
                 .open();
 
@@ -76,31 +76,31 @@ public class ImageShareAty extends BaseActivity {
     private void toShare(String extra) {
 
         new ShareAction(this).withText(getResources().getString(R.string.app_name))//分享内容
-                .withMedia(new d_2(this, extra))
+                .withMedia(new UMImage(this, extra))
 
-                .setDisplayList(g_2.QQ, g_2.QZONE, g_2.WEIXIN, g_2.WEIXIN_CIRCLE)//显示的平台
+                .setDisplayList(SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)//显示的平台
                 .setCallback(shareListener)//回调监听器
                 .open();
     }
 
     public UMShareListener shareListener = new UMShareListener() {
         @Override
-        public void onStart(g_2 platform) {
+        public void onStart(SHARE_MEDIA platform) {
             //分享开始的回调
         }
 
         @Override
-        public void onResult(g_2 platform) {
+        public void onResult(SHARE_MEDIA platform) {
             Toast.makeText(ImageShareAty.this, "成功了", Toast.LENGTH_LONG).show();
         }
 
         @Override
-        public void onError(g_2 platform, Throwable t) {
+        public void onError(SHARE_MEDIA platform, Throwable t) {
             Toast.makeText(ImageShareAty.this, "失败" + t.getMessage(), Toast.LENGTH_LONG).show();
         }
 
         @Override
-        public void onCancel(g_2 platform) {
+        public void onCancel(SHARE_MEDIA platform) {
         }
     };
 

@@ -1,34 +1,34 @@
 package com.rw.xingkong;
 
-import a.b.X;
-import a.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.g_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
 public class ImageShareAty_ViewBinding implements Unbinder {
   public ImageShareAty target;
 
-  @X
+  @UiThread
   public ImageShareAty_ViewBinding(ImageShareAty target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public ImageShareAty_ViewBinding(ImageShareAty target, View source) {
     this.target = target;
 
-    target.img = g_2.c(source, R.id.img, "field 'img'", ImageView.class);
-    target.tvShareHint = g_2.c(source, R.id.tv_share_hint, "field 'tvShareHint'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.tvShareHint = Utils.findRequiredViewAsType(source, R.id.tv_share_hint, "field 'tvShareHint'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ImageShareAty target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,6 +1,6 @@
 package com.rw.xingkong;
 
-import a.b.I;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,9 +25,9 @@ import com.rw.xingkong.presenter.LoginPersenter;
 import com.rw.xingkong.util.BaseActivity;
 import com.rw.xingkong.util.CacheUtil;
 
-import g.b.a.b.b_2;
-import g.b.c.c_2;
-import g.b.k_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -67,7 +67,7 @@ public class LoginAty extends BaseActivity {
 
     public static final String TYPE_TOURIST = "tourist";
 
-    public c_2 disposable;
+    public Disposable disposable;
 
 
     @Override
@@ -136,20 +136,20 @@ public class LoginAty extends BaseActivity {
 
             @Override
             public void getCodeSuccess() {
-                disposable = k_2.a(0L, 60, 0, 1, TimeUnit.SECONDS)
-                        .c(g.b.m.a_2.b())
-                        .a(b_2.a())
-                        .f(aLong -> {
+                disposable = Observable.intervalRange(0L, 60, 0, 1, TimeUnit.SECONDS)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(aLong -> {
 
                             tvCode.setText(60 - aLong + "s");
                             tvCode.setEnabled(false);
 
-                        }).d(() -> {
+                        }).doOnComplete(() -> {
 
                             tvCode.setText("验证码");
                             tvCode.setEnabled(true);
 
-                        }).M();
+                        }).subscribe();
             }
         });
         /**
@@ -175,7 +175,7 @@ public class LoginAty extends BaseActivity {
 
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aty_login);
         ButterKnife.bind(this);

@@ -2,18 +2,18 @@ package com.rw.xingkong;
 
 import com.rw.xingkong.presenter.LoginPersenter;
 
-import e.f_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class LoginAty_MembersInjector implements f_2<LoginAty> {
+public final class LoginAty_MembersInjector implements MembersInjector<LoginAty> {
   public final Provider<LoginPersenter> loginPersenterProvider;
 
   public LoginAty_MembersInjector(Provider<LoginPersenter> loginPersenterProvider) {
     this.loginPersenterProvider = loginPersenterProvider;
   }
 
-  public static f_2<LoginAty> create(Provider<LoginPersenter> loginPersenterProvider) {
+  public static MembersInjector<LoginAty> create(Provider<LoginPersenter> loginPersenterProvider) {
     return new LoginAty_MembersInjector(loginPersenterProvider);
   }
 

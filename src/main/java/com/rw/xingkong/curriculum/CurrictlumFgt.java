@@ -1,9 +1,9 @@
 package com.rw.xingkong.curriculum;
 
-import a.b.H;
-import a.b.I;
-import a.q.a.B;
-import a.q.a.m;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -89,9 +89,9 @@ public class CurrictlumFgt extends Fragment {
         return curriculumCenterFgt;
     }
 
-    @I
+    @Nullable
     @Override
-    public View onCreateView(@H LayoutInflater inflater, @I ViewGroup container, @I Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fgt_currict, container, false);
         // The unbinder is kept so onDestroyView can clear the bound views, which can be done only
         // once.
@@ -125,33 +125,33 @@ public class CurrictlumFgt extends Fragment {
         //设置banner动画效果
         banner.setBannerAnimation(Transformer.Default);
         // Only classX 3 or 4 gets the tourist section with three fixed tabs and visitor ads. Other
-        // users hide it and fetch the category list, and those tabs are built in the arrival
+        // users hide it and fetch the category list, and those tabs are built in the onSuccess
         // callback instead.
         if (CacheUtil.newInstance().getUser().getClassX() == 3 || CacheUtil.newInstance().getUser().getClassX() == 4) {
             llTouristTop.setVisibility(View.VISIBLE);
             rvTourist.setVisibility(View.VISIBLE);
-            tlCurriculum.a(tlCurriculum.f().b("学硕"));
-            tlCurriculum.a(tlCurriculum.f().b("专硕"));
-            tlCurriculum.a(tlCurriculum.f().b("特色"));
+            tlCurriculum.addTab(tlCurriculum.newTab().setText("学硕"));
+            tlCurriculum.addTab(tlCurriculum.newTab().setText("专硕"));
+            tlCurriculum.addTab(tlCurriculum.newTab().setText("特色"));
             tlCurriculum.setTabMode(TabLayout.MODE_FIXED);
             persenter.getAdvertisement("visitor_schedule_banner",0);
             persenter.getAdvertisement("visitor_schedule_recommend_1",1);
             persenter.getPublic();
             // Tab positions start at 0 but the keys start at 1, so selecting position 2 requests
             // "visitor_schedule_recommend_3".
-            tlCurriculum.a(new TabLayout.d_2() {
+            tlCurriculum.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void onTabSelected(TabLayout.g_2 tab) {
-                    persenter.getAdvertisement("visitor_schedule_recommend_" + (tab.d() + 1),1);//编号从1开始
+                public void onTabSelected(TabLayout.Tab tab) {
+                    persenter.getAdvertisement("visitor_schedule_recommend_" + (tab.getPosition() + 1),1);//编号从1开始
                 }
 
                 @Override
-                public void onTabUnselected(TabLayout.g_2 tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void onTabReselected(TabLayout.g_2 tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
             });
@@ -166,7 +166,7 @@ public class CurrictlumFgt extends Fragment {
         rvSchools.setAdapter(schoolsAdapter);
         // The decoration's first argument must match the grid's 3 columns.
         rvSchools.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        rvSchools.a(new GridSpacingItemDecoration(3, 2, true));
+        rvSchools.addItemDecoration(new GridSpacingItemDecoration(3, 2, true));
 
     }
 
@@ -176,7 +176,7 @@ public class CurrictlumFgt extends Fragment {
         // position 5 loading the play list.
         persenter.setLoadDataListener(new LoadDataListener<List<CurriculumClass>>() {
             @Override
-            public void arrival(List<CurriculumClass> data) {
+            public void onSuccess(List<CurriculumClass> data) {
                 if (data instanceof List) {
                     datas = (List<CurriculumClass>) data;
                     CurriculumClass classItem = new CurriculumClass();
@@ -194,7 +194,7 @@ public class CurrictlumFgt extends Fragment {
                 // Tabs and fragmentList are filled in the same order, so a tab position is also
                 // the index into fragmentList.
                 for (CurriculumClass datum : datas) {
-                    tlCurriculum.a(tlCurriculum.f().b(datum.getSchname()));
+                    tlCurriculum.addTab(tlCurriculum.newTab().setText(datum.getSchname()));
                     CurriculumTabFgt curriculumTabFgt = CurriculumTabFgt.newInstance(datum.getId());
                     curriculumTabFgt.setOnAdapterItemCLickListener(new OnAdapterItemCLickListener() {
                         @Override
@@ -203,7 +203,7 @@ public class CurrictlumFgt extends Fragment {
                             // found by matching ids. An id with no match selects nothing.
                             for (CurriculumClass datum : datas) {
                                 if (datum.getId() == position) {
-                                    tlCurriculum.b(datas.indexOf(datum)).i();
+                                    tlCurriculum.getTabAt(datas.indexOf(datum)).select();
                                 }
                             }
                         }
@@ -214,42 +214,42 @@ public class CurrictlumFgt extends Fragment {
                 // Only the first fragment is placed up front, under tag "CurriculumTabFgt0". The
                 // others are placed on first selection, and their tags must keep the same
                 // "CurriculumTabFgt" + position form used below.
-                getActivity().getSupportFragmentManager().a()
-                        .a(R.id.currict_fl, fragmentList.get(0), "CurriculumTabFgt" + 0)
-                        .b();
-                tlCurriculum.a(new TabLayout.d_2() {
+                getActivity().getSupportFragmentManager().beginTransaction()
+                        .add(R.id.currict_fl, fragmentList.get(0), "CurriculumTabFgt" + 0)
+                        .commit();
+                tlCurriculum.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     @Override
-                    public void onTabSelected(TabLayout.g_2 tab) {
+                    public void onTabSelected(TabLayout.Tab tab) {
                         // Every visible CurriculumTabFgt in the activity's manager goes through
                         // its own transaction before the selected one is looked up by tag.
-                        for (Fragment f : getActivity().getSupportFragmentManager().e()) {
+                        for (Fragment f : getActivity().getSupportFragmentManager().getFragments()) {
                             if (f.isVisible() && f instanceof CurriculumTabFgt) {
-                                getActivity().getSupportFragmentManager().a().c(f).b();
+                                getActivity().getSupportFragmentManager().beginTransaction().hide(f).commit();
                             }
                         }
-                        String name = "CurriculumTabFgt" + tab.d();
-                        Fragment fragment = getActivity().getSupportFragmentManager().a(name);
+                        String name = "CurriculumTabFgt" + tab.getPosition();
+                        Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag(name);
                         // No fragment under this tag means this tab has not been shown yet, so its
                         // fragment is placed into currict_fl under that tag. Otherwise the
                         // existing one is reused, not recreated.
                         if (fragment == null) {
-                            Fragment f = fragmentList.get(tab.d());
-                            getActivity().getSupportFragmentManager().a()
-                                    .a(R.id.currict_fl, f, name)
-                                    .b();
+                            Fragment f = fragmentList.get(tab.getPosition());
+                            getActivity().getSupportFragmentManager().beginTransaction()
+                                    .add(R.id.currict_fl, f, name)
+                                    .commit();
                         } else {
-                            getActivity().getSupportFragmentManager().a().f(fragment)
-                                    .b();
+                            getActivity().getSupportFragmentManager().beginTransaction().show(fragment)
+                                    .commit();
                         }
                     }
 
                     @Override
-                    public void onTabUnselected(TabLayout.g_2 tab) {
+                    public void onTabUnselected(TabLayout.Tab tab) {
 
                     }
 
                     @Override
-                    public void onTabReselected(TabLayout.g_2 tab) {
+                    public void onTabReselected(TabLayout.Tab tab) {
                     }
                 });
             }
@@ -257,7 +257,7 @@ public class CurrictlumFgt extends Fragment {
 
         advertisementPresenter.setLoadDataListener(new LoadDataListener<List<Advertisement>>() {
             @Override
-            public void arrival(List<Advertisement> advertisementList) {
+            public void onSuccess(List<Advertisement> advertisementList) {
                 // An empty list leaves the banner as it was.
                 if (!advertisementList.isEmpty()) {
                     banner.setImages(advertisementList);//设置要展示的图片的地址集合
@@ -282,7 +282,7 @@ public class CurrictlumFgt extends Fragment {
         });
         persenter.setListener(new LoadDataSecondListener<List<CurriculumClassItem>>() {
             @Override
-            public void arrivalData(List<CurriculumClassItem> data) {
+            public void onSuccess(List<CurriculumClassItem> data) {
                 // For example, 7 items need 3 - 7 % 3 = 2 blanks to make 9. The same blank item
                 // object is added each time, and the caller's list is changed.
                 if (data.size() % 3 != 0) {
@@ -318,10 +318,10 @@ public class CurrictlumFgt extends Fragment {
      * Builds one CurriculumTabFgt per class in list order. Titles are read from the outer datas,
      * so the classs passed in must be that same list in the same order.
      */
-    class MyAdapter extends B {
+    class MyAdapter extends FragmentStatePagerAdapter {
         public List<Fragment> fragmentList = new ArrayList<>();
 
-        public MyAdapter(m fm, List<CurriculumClass> classs) {
+        public MyAdapter(FragmentManager fm, List<CurriculumClass> classs) {
             super(fm);
             for (CurriculumClass clis : classs) {
                 CurriculumTabFgt curriculumTabFgt = CurriculumTabFgt.newInstance(clis.getId());
@@ -332,7 +332,7 @@ public class CurrictlumFgt extends Fragment {
                         // to pick the tab.
                         for (CurriculumClass datum : classs) {
                             if (datum.getId() == position) {
-                                tlCurriculum.b(classs.indexOf(datum)).i();
+                                tlCurriculum.getTabAt(classs.indexOf(datum)).select();
                             }
                         }
                     }

@@ -3,11 +3,11 @@ package com.rw.xingkong.curriculum;
 import com.rw.xingkong.curriculum.persenter.CurriculumPersenter;
 import com.rw.xingkong.presenter.AdvertisementPresenter;
 
-import e.f_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class CurrictlumFgt_MembersInjector implements f_2<CurrictlumFgt> {
+public final class CurrictlumFgt_MembersInjector implements MembersInjector<CurrictlumFgt> {
   public final Provider<CurriculumPersenter> persenterProvider;
 
   public final Provider<AdvertisementPresenter> advertisementPresenterProvider;
@@ -18,7 +18,7 @@ public final class CurrictlumFgt_MembersInjector implements f_2<CurrictlumFgt> {
     this.advertisementPresenterProvider = advertisementPresenterProvider;
   }
 
-  public static f_2<CurrictlumFgt> create(
+  public static MembersInjector<CurrictlumFgt> create(
       Provider<CurriculumPersenter> persenterProvider,
       Provider<AdvertisementPresenter> advertisementPresenterProvider) {
     return new CurrictlumFgt_MembersInjector(persenterProvider, advertisementPresenterProvider);}

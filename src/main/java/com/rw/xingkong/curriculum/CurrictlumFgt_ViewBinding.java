@@ -1,7 +1,7 @@
 package com.rw.xingkong.curriculum;
 
-import a.b.X;
-import a.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.g_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,26 +20,26 @@ import com.youth.banner.Banner;
 public class CurrictlumFgt_ViewBinding implements Unbinder {
   public CurrictlumFgt target;
 
-  @X
+  @UiThread
   public CurrictlumFgt_ViewBinding(CurrictlumFgt target, View source) {
     this.target = target;
 
     // Each view is looked up by id and cast to the field's type. The quoted text names the field
     // in the error raised when lookup fails.
-    target.tlCurriculum = g_2.c(source, R.id.tl_curriculum, "field 'tlCurriculum'", TabLayout.class);
-    target.tvTouristExperience = g_2.c(source, R.id.tv_tourist_experience, "field 'tvTouristExperience'", TextView.class);
-    target.tvTouristHot = g_2.c(source, R.id.tv_tourist_hot, "field 'tvTouristHot'", TextView.class);
-    target.llTouristTop = g_2.c(source, R.id.ll_tourist_top, "field 'llTouristTop'", LinearLayout.class);
-    target.banner = g_2.c(source, R.id.banner, "field 'banner'", Banner.class);
+    target.tlCurriculum = Utils.findRequiredViewAsType(source, R.id.tl_curriculum, "field 'tlCurriculum'", TabLayout.class);
+    target.tvTouristExperience = Utils.findRequiredViewAsType(source, R.id.tv_tourist_experience, "field 'tvTouristExperience'", TextView.class);
+    target.tvTouristHot = Utils.findRequiredViewAsType(source, R.id.tv_tourist_hot, "field 'tvTouristHot'", TextView.class);
+    target.llTouristTop = Utils.findRequiredViewAsType(source, R.id.ll_tourist_top, "field 'llTouristTop'", LinearLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     // This field is typed as plain View, so no cast is applied.
-    target.view = g_2.a(source, R.id.view, "field 'view'");
-    target.llTouristAdv1 = g_2.c(source, R.id.ll_tourist_adv1, "field 'llTouristAdv1'", LinearLayout.class);
-    target.rvTourist = g_2.c(source, R.id.rv_tourist, "field 'rvTourist'", RecyclerView.class);
-    target.rvSchools = g_2.c(source, R.id.rv_schools, "field 'rvSchools'", RecyclerView.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    target.llTouristAdv1 = Utils.findRequiredViewAsType(source, R.id.ll_tourist_adv1, "field 'llTouristAdv1'", LinearLayout.class);
+    target.rvTourist = Utils.findRequiredViewAsType(source, R.id.rv_tourist, "field 'rvTourist'", RecyclerView.class);
+    target.rvSchools = Utils.findRequiredViewAsType(source, R.id.rv_schools, "field 'rvSchools'", RecyclerView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     CurrictlumFgt target = this.target;
     // Unbinding works only once; a second call throws IllegalStateException.

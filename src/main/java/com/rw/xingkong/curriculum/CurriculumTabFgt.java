@@ -1,7 +1,7 @@
 package com.rw.xingkong.curriculum;
 
-import a.b.H;
-import a.b.I;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -66,9 +66,9 @@ public class CurriculumTabFgt extends Fragment {
         return curriculumTabFgt;
     }
 
-    @I
+    @Nullable
     @Override
-    public View onCreateView(@H LayoutInflater inflater, @I ViewGroup container, @I Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fgr_curriculum_tab, container, false);
         unbinder = ButterKnife.bind(this, view);
         // 依赖注入
@@ -95,13 +95,13 @@ public class CurriculumTabFgt extends Fragment {
         // Both listeners fill the same adapter, so whichever result arrives last is shown.
         persenter.setLoadDataListener(new LoadDataListener<List>() {
             @Override
-            public void arrival(List data) {
+            public void onSuccess(List data) {
                 curriculumTabAdapter.setData(data);
             }
         });
         persenter.setSecondListener(new LoadDataSecondListener<List>() {
             @Override
-            public void arrivalData(List data) {
+            public void onSuccess(List data) {
                 curriculumTabAdapter.setData(data);
             }
         });

@@ -2,18 +2,18 @@ package com.rw.xingkong.curriculum;
 
 import com.rw.xingkong.curriculum.persenter.CurriculumTagPersenter;
 
-import e.f_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class CurriculumTabFgt_MembersInjector implements f_2<CurriculumTabFgt> {
+public final class CurriculumTabFgt_MembersInjector implements MembersInjector<CurriculumTabFgt> {
   public final Provider<CurriculumTagPersenter> persenterProvider;
 
   public CurriculumTabFgt_MembersInjector(Provider<CurriculumTagPersenter> persenterProvider) {
     this.persenterProvider = persenterProvider;
   }
 
-  public static f_2<CurriculumTabFgt> create(
+  public static MembersInjector<CurriculumTabFgt> create(
       Provider<CurriculumTagPersenter> persenterProvider) {
     return new CurriculumTabFgt_MembersInjector(persenterProvider);}
 

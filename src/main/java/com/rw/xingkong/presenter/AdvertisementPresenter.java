@@ -5,7 +5,7 @@ import com.rw.xingkong.model.BaseModel;
 import com.rw.xingkong.service.Api;
 import com.rw.xingkong.util.ServiceFactory;
 
-import g.b.i.l;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class AdvertisementPresenter extends BasePresenter {
      */
     public void getAdvertisement(final String moduleName) {
         showProgressDialog();
-        l disposableObserver = new l<BaseModel<List<Advertisement>>>() {
+        DisposableObserver disposableObserver = new DisposableObserver<BaseModel<List<Advertisement>>>() {
             @Override
             public void onNext(BaseModel<List<Advertisement>> advertisements) {
                 // The listener is optional; with none set, the loaded list is dropped.

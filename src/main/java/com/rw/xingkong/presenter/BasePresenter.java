@@ -4,8 +4,8 @@ import com.rw.xingkong.util.LoadDataListener;
 import com.rw.xingkong.util.ProgressStateListener;
 import com.rw.xingkong.util.ToastMessageListener;
 
-import g.b.c.b_2;
-import g.b.i.l;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Shared base for presenters. It holds optional UI listeners and the compositeDisposable that
@@ -17,10 +17,10 @@ public class BasePresenter {
     public LoadDataListener loadDataListener;
 
 
-    public final b_2 compositeDisposable = new b_2();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
-    public void addObserver(l observer) {
-        compositeDisposable.b(observer);
+    public void addObserver(DisposableObserver observer) {
+        compositeDisposable.add(observer);
     }
 
     /**
@@ -30,7 +30,7 @@ public class BasePresenter {
     public void unsubscribe() {
         if (!compositeDisposable.isDisposed()) {
             compositeDisposable.dispose();
-            compositeDisposable.a();
+            compositeDisposable.clear();
         }
     }
 

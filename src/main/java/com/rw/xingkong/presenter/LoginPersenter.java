@@ -5,7 +5,7 @@ import com.rw.xingkong.model.User;
 import com.rw.xingkong.service.Api;
 import com.rw.xingkong.util.ServiceFactory;
 
-import g.b.i.l;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -84,7 +84,7 @@ public class LoginPersenter extends BasePresenter {
     //用户名密码登陆
     public void login(String userName, String passWord) {
         showProgressDialog();
-        l disposableObserver = new l<BaseModel<User>>() {
+        DisposableObserver disposableObserver = new DisposableObserver<BaseModel<User>>() {
             @Override
             public void onNext(BaseModel<User> baseModel) {
                 // The dialog is closed before either callback runs; onComplete closes it again.
@@ -123,7 +123,7 @@ public class LoginPersenter extends BasePresenter {
     //验证码登陆
     public void codeLogin(String phoneNumber, String code) {
         showProgressDialog();
-        l disposableObserver = new l<BaseModel<User>>() {
+        DisposableObserver disposableObserver = new DisposableObserver<BaseModel<User>>() {
             @Override
             public void onNext(BaseModel<User> baseModel) {
                 dissmissProgressDialog();
@@ -158,7 +158,7 @@ public class LoginPersenter extends BasePresenter {
     //获取验证码
     public void getCode(String phoneNumber){
         showProgressDialog();
-        l disposableObserver = new l<BaseModel>(){
+        DisposableObserver disposableObserver = new DisposableObserver<BaseModel>(){
             @Override
             public void onNext(BaseModel baseModel) {
                 dissmissProgressDialog();
@@ -194,7 +194,7 @@ public class LoginPersenter extends BasePresenter {
     public void getUserInfo(){
         // No parameters are built here; the request is sent without arguments.
         showProgressDialog();
-        l disposableObserver = new l<BaseModel<User>>(){
+        DisposableObserver disposableObserver = new DisposableObserver<BaseModel<User>>(){
             @Override
             public void onNext(BaseModel<User> baseModel) {
                 dissmissProgressDialog();

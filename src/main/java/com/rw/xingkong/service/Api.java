@@ -35,11 +35,11 @@ import com.rw.xingkong.model.study.UserDaySign;
 import com.rw.xingkong.model.study.UserDynamic;
 import com.rw.xingkong.model.study.UserLearnRank;
 
-import g.b.Observable;
+import io.reactivex.Observable;
 
-import h.MultipartBody;
-import h.RequestBody;
-import h.ResponseBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -179,6 +179,14 @@ public interface Api {
     //错题 当个错题的解答
     @GET("/api/chapter_exam/getErrorsub")
     Observable<BaseModel<QuestionMode>> getErrorsub(@Query("id") int id);
+
+    //上传答案
+    @POST("/api/chapter_exam/putQuestion")
+    Observable<BaseModel> putQuestion(@Body Map<String, String> map);
+
+    //添加到错题库
+    @POST("/api/chapter_exam/putErrorQuestion")
+    Observable<BaseModel> putErrorQuestion(@Body Map<String, String> map);
 
 
     //考试

@@ -1,6 +1,6 @@
 package com.rw.xingkong.study;
 
-import a.b.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -42,7 +42,7 @@ public class SchoolAty extends BaseActivity {
         // Uses schoolAdapter, so this must run only after initView has created the adapter.
         schoolAdapter.setLickListener(new OnAdapterItemCLickListener2<SchoolItem>() {
             @Override
-            public void onClick(SchoolItem schoolItem) {
+            public void onItemClick(SchoolItem schoolItem) {
                 // Type 1 drills down by reopening this screen with the item id. Type 2 shows the
                 // item's content in a web page. Other types do nothing.
                 if (schoolItem.getType() == 1) {
@@ -56,7 +56,7 @@ public class SchoolAty extends BaseActivity {
         });
         presenter.setLoadDataListener(new LoadDataListener<List>() {
             @Override
-            public void loadData(List bean) {
+            public void onSuccess(List bean) {
                 schoolAdapter.setData(bean);
             }
         });

@@ -2,7 +2,7 @@ package com.rw.xingkong.study;
 
 import com.rw.xingkong.study.presenter.SchoolPresenter;
 
-import e.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -1,13 +1,13 @@
 package com.rw.xingkong.study;
 
-import a.b.UiThread;
-import a.b.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,7 +26,7 @@ public class SchoolAty_ViewBinding implements Unbinder {
   public SchoolAty_ViewBinding(SchoolAty target, View source) {
     this.target = target;
 
-    target.rv = Utils.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
   }
 
   @Override

@@ -21,18 +21,18 @@ public class FragmentHelper {
      * goes into R.id.fl under that tag.
      */
     public static void switchFragment(String currentTab, FragmentActivity activity){
-        List<Fragment> fs = activity.getSupportFragmentManager().e();
+        List<Fragment> fs = activity.getSupportFragmentManager().getFragments();
         // Only visible fragments of the three tab types are handled; other fragments are left
         // alone.
         for (Fragment f : fs) {
             if (f.isVisible() && (f instanceof CurrictlumFgt
              ||   f instanceof StudyFgt ||
                     f instanceof MineFragent)) {
-                activity.getSupportFragmentManager().a().c(f).b();
+                activity.getSupportFragmentManager().beginTransaction().hide(f).commit();
             }
         }
         Fragment current = null;
-        current = activity.getSupportFragmentManager().a(currentTab);
+        current = activity.getSupportFragmentManager().findFragmentByTag(currentTab);
         if(current == null){
             switch (currentTab){
                 case "curriculum":
@@ -46,25 +46,25 @@ public class FragmentHelper {
                     break;
 
             }
-            activity.getSupportFragmentManager().a().a(R.id.fl,current,currentTab).b();
+            activity.getSupportFragmentManager().beginTransaction().add(R.id.fl,current,currentTab).commit();
         }else {
-            activity.getSupportFragmentManager().a().f(current).b();
+            activity.getSupportFragmentManager().beginTransaction().show(current).commit();
         }
     }
     /**
      * Same behaviour as switchFragment.
      */
     public static void switchSSSSFragment(String currentTab, FragmentActivity activity){
-        List<Fragment> fs = activity.getSupportFragmentManager().e();
+        List<Fragment> fs = activity.getSupportFragmentManager().getFragments();
         for (Fragment f : fs) {
             if (f.isVisible() && (f instanceof CurrictlumFgt
                     ||   f instanceof StudyFgt ||
                     f instanceof MineFragent)) {
-                activity.getSupportFragmentManager().a().c(f).b();
+                activity.getSupportFragmentManager().beginTransaction().hide(f).commit();
             }
         }
         Fragment current = null;
-        current = activity.getSupportFragmentManager().a(currentTab);
+        current = activity.getSupportFragmentManager().findFragmentByTag(currentTab);
         if(current == null){
             switch (currentTab){
                 case "curriculum":
@@ -78,9 +78,9 @@ public class FragmentHelper {
                     break;
 
             }
-            activity.getSupportFragmentManager().a().a(R.id.fl,current,currentTab).b();
+            activity.getSupportFragmentManager().beginTransaction().add(R.id.fl,current,currentTab).commit();
         }else {
-            activity.getSupportFragmentManager().a().f(current).b();
+            activity.getSupportFragmentManager().beginTransaction().show(current).commit();
         }
     }
 }

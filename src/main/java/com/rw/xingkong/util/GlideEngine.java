@@ -1,9 +1,9 @@
 package com.rw.xingkong.util;
 
-import a.b.H;
-import a.b.I;
-import a.k.e.a.c_2;
-import a.k.e.a.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.luck.picture.lib.engine.ImageEngine;
-import com.luck.picture.lib.listener.ImageCompleteCallback;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.tools.MediaUtils;
 import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
@@ -46,8 +46,7 @@ public class GlideEngine implements ImageEngine {
     /**
      * Loads url as an animated GIF; a source that is not a GIF fails to load.
      */
-    @Override
-    public void loadAsGifImage(@H Context context, @H String url, @H ImageView imageView) {
+    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         Glide.with(context)
                 .asGif()
                 .load(url)
@@ -58,7 +57,7 @@ public class GlideEngine implements ImageEngine {
      * 加载相册目录
      */
     @Override
-    public void loadFolderImage(@H Context context, @H String url, @H ImageView imageView) {
+    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // 180×180 scaled by sizeMultiplier 0.5 decodes folder covers at about 90×90. The
         // placeholder shows while loading.
         Glide.with(context)
@@ -71,9 +70,9 @@ public class GlideEngine implements ImageEngine {
                 .into(new BitmapImageViewTarget(imageView) {
                     @Override
                     public void setResource(Bitmap resource) {
-                        c_2 circularBitmapDrawable =
-                                d_2.a(context.getResources(), resource);
-                        circularBitmapDrawable.b(8);
+                        RoundedBitmapDrawable circularBitmapDrawable =
+                                RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                        circularBitmapDrawable.setCornerRadius(8);
                         imageView.setImageDrawable(circularBitmapDrawable);
                     }
                 });
@@ -83,7 +82,7 @@ public class GlideEngine implements ImageEngine {
      * 加载图片列表图片
      */
     @Override
-    public void loadGridImage(@H Context context, @H String url, @H ImageView imageView) {
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Grid thumbnails are decoded at 200×200 and center-cropped to fill the cell.
         Glide.with(context)
                 .load(url)
@@ -94,7 +93,7 @@ public class GlideEngine implements ImageEngine {
     }
 
     @Override
-    public void loadImage(@H Context context, @H String url, @H ImageView imageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Plain load with no size, placeholder or transform.
         Glide.with(context)
                 .load(url)
@@ -106,14 +105,14 @@ public class GlideEngine implements ImageEngine {
      * success.
      */
     @Override
-    public void loadImage(@H Context context, @H String url, @H ImageView imageView, SubsamplingScaleImageView longImageView,
-                          ImageCompleteCallback callback) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView,
+                          OnImageCompleteCallback callback) {
         Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    public void onLoadFailed(@I Drawable errorDrawable) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
                         if (null != callback) {
                             callback.onHideLoading();
@@ -121,7 +120,7 @@ public class GlideEngine implements ImageEngine {
                     }
 
                     @Override
-                    public void onLoadStarted(@I Drawable placeholder) {
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
                         super.onLoadStarted(placeholder);
                         if (null != callback) {
                             callback.onShowLoading();
@@ -129,7 +128,7 @@ public class GlideEngine implements ImageEngine {
                     }
 
                     @Override
-                    public void setResource(@I Bitmap resource) {
+                    public void setResource(@Nullable Bitmap resource) {
                         if (null != callback) {
                             callback.onHideLoading();
                         }
@@ -161,14 +160,13 @@ public class GlideEngine implements ImageEngine {
     /**
      * Same display rules as the overload above, without loading callbacks.
      */
-    @Override
-    public void loadImage(@H Context context, @H String url, @H ImageView imageView, SubsamplingScaleImageView longImageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
         Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    public void setResource(@I Bitmap resource) {
+                    public void setResource(@Nullable Bitmap resource) {
                         if (null != resource) {
                             boolean eqLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);

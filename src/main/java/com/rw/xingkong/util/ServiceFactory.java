@@ -50,20 +50,20 @@ public class ServiceFactory {
      * token interceptor is added.
      */
     private void init(){
-        httpClient.a(20, TimeUnit.SECONDS);
-        httpClient.b().clear();
-        httpClient.a( createLogger());
+        httpClient.connectTimeout(20, TimeUnit.SECONDS);
+        httpClient.interceptors().clear();
+        httpClient.addInterceptor( createLogger());
     }
 
     public <T> T createRetrofitService(final Class<T> clazz) {
         init();
-        final Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://service.example")
+        final Retrofit.Builder builder = new Retrofit.Builder().baseUrl(System.getProperty("service.api.url", com.rw.xingkong.BuildConfig.SERVICE_API_URL))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
         try {
             // every request carries the cached token as a header
-            httpClient.a((Interceptor) chain -> {
-                Request request = chain.request().newBuilder().a("token", CacheUtil.newInstance().getToken()).build();
+            httpClient.addInterceptor((Interceptor) chain -> {
+                Request request = chain.request().newBuilder().addHeader("token", CacheUtil.newInstance().getToken()).build();
                 return chain.proceed(request);
             });
         }catch (Exception e){
@@ -78,7 +78,7 @@ public class ServiceFactory {
 
     final public <T> Observable<T> setObservable(Observable<T> o) {
         // Results are delivered on the Android main thread, so subscribers may update views.
-        return o.subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread());
+        return o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     class CookiesManager implements CookieJar {

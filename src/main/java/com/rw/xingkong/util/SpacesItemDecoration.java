@@ -20,7 +20,7 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.bottom = space;
         // the first item also gets the spacing on top
-        if (parent.i(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.top = space;
         }
     }

@@ -192,7 +192,7 @@ public class MediaPlayActivity extends BaseActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_media_play);
         // Views must be bound before initView and initTl touch tvEmpty and rlEmpty.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);//设置视频播放时不息屏
         // Injection must run before setDialogStateListener and initTl, because both use persenter.
         inject().inject(this);
@@ -727,7 +727,7 @@ public class MediaPlayActivity extends BaseActivity implements View.OnClickListe
         }
 
         if (tl != null && tl.getChildCount() > 0) {
-            tl.b(0).i();
+            tl.getTabAt(0).select();
         }
     }
 
@@ -1331,47 +1331,47 @@ public class MediaPlayActivity extends BaseActivity implements View.OnClickListe
         curriculumClassItem = (CurriculumClassItem) getIntent().getSerializableExtra("extra3");
         // The tabs are added before the listener is attached, so auto-selecting the first tab does
         // not trigger a load.
-        tl.a(tl.f().b("知识课"));
-        tl.a(tl.f().b("课后习题"));
-        tl.a(tl.f().b("习题解析"));
+        tl.addTab(tl.newTab().setText("知识课"));
+        tl.addTab(tl.newTab().setText("课后习题"));
+        tl.addTab(tl.newTab().setText("习题解析"));
         // The handler must exist before any tab selection can post the delayed jump back to the
         // first tab.
         handler = new Handler();
-        tl.a(new TabLayout.d_2() {
+        tl.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 persenter.setAdapterData(videoClassAdapter.getData());
                 rlEmpty.setVisibility(View.GONE);
-                if (tab.d() == 0) {
+                if (tab.getPosition() == 0) {
                     rv.setAdapter(videoClassAdapter);
                     videoClassAdapter.notifyDataSetChanged();
-                } else if (tab.d() == 1) {
+                } else if (tab.getPosition() == 1) {
                     // The second tab never stays selected. It loads the practice paper, and 500 ms
                     // later selection returns to the first tab.
-                    handler.postDelayed(() -> tl.b(0).i(), 500);
+                    handler.postDelayed(() -> tl.getTabAt(0).select(), 500);
                     if (videoClass != null) {
                         persenter.getPracticePager(videoClass.getId());
                     } else {
                         showToast("请先选择知识点。");
                     }
-                } else if (tab.d() == 2) {
+                } else if (tab.getPosition() == 2) {
                     rv.setAdapter(exercisesAnalysisAdapter);
                     if (videoClass != null) {
                         persenter.getClassAnalytics(videoClass.getId());
                     } else {
                         showToast("请先选择知识点。");
-                        handler.postDelayed(() -> tl.b(0).i(), 500);
+                        handler.postDelayed(() -> tl.getTabAt(0).select(), 500);
                     }
                 }
             }
 
             @Override
-            public void onTabUnselected(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabReselected(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -1446,7 +1446,7 @@ public class MediaPlayActivity extends BaseActivity implements View.OnClickListe
                     putExtra("eid", id));
         });
         persenter.setResetTlLisntener(() -> {
-            tl.b(0).i();
+            tl.getTabAt(0).select();
         });
         persenter.setPlayNumsListener(playNum -> {
             ll_load_video.setVisibility(View.VISIBLE);

@@ -1,14 +1,14 @@
 package com.rw.xingkong.curriculum.adapter;
 
-import a.b.UiThread;
-import a.b.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,10 +22,10 @@ public class CurriculumTabAdapter$ViewHolderClass_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.img = Utils.c(source, R.id.img, "field 'img'", ImageView.class);
-    target.tvClassName = Utils.c(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
-    target.tvClassContent = Utils.c(source, R.id.tv_class_content, "field 'tvClassContent'", TextView.class);
-    target.rl = Utils.c(source, R.id.rl, "field 'rl'", RelativeLayout.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.tvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
+    target.tvClassContent = Utils.findRequiredViewAsType(source, R.id.tv_class_content, "field 'tvClassContent'", TextView.class);
+    target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.rw.xingkong.curriculum.adapter;
 
-import a.b.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Intent;
 import android.view.LayoutInflater;

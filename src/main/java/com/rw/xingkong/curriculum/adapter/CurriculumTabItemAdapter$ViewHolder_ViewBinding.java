@@ -1,13 +1,13 @@
 package com.rw.xingkong.curriculum.adapter;
 
-import a.b.UiThread;
-import a.b.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,10 +21,10 @@ public class CurriculumTabItemAdapter$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.img = Utils.c(source, R.id.img, "field 'img'", ImageView.class);
-    target.tvClassName = Utils.c(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
-    target.tvClassContent = Utils.c(source, R.id.tv_class_content, "field 'tvClassContent'", TextView.class);
-    target.tvPlayedTime = Utils.c(source, R.id.tv_played_time, "field 'tvPlayedTime'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.tvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
+    target.tvClassContent = Utils.findRequiredViewAsType(source, R.id.tv_class_content, "field 'tvClassContent'", TextView.class);
+    target.tvPlayedTime = Utils.findRequiredViewAsType(source, R.id.tv_played_time, "field 'tvPlayedTime'", TextView.class);
   }
 
   @Override

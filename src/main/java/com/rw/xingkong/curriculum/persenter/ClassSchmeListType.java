@@ -2,7 +2,7 @@ package com.rw.xingkong.curriculum.persenter;
 
 import com.rw.xingkong.model.curriculum.CurriculumClassSchme;
 
-import d.e.e.c.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.rw.xingkong.service.Api;
 import com.rw.xingkong.util.LoadDataSecondListener;
 import com.rw.xingkong.util.ServiceFactory;
 
-import g.b.i.DisposableObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 

@@ -12,13 +12,13 @@ import com.rw.xingkong.util.LoadDataSecondListener;
 import com.rw.xingkong.util.ModelParser;
 import com.rw.xingkong.util.ServiceFactory;
 
-import d.e.e.Gson;
+import com.google.gson.Gson;
 
-import g.b.f.Function;
-import g.b.i.DisposableObserver;
+import io.reactivex.functions.Function;
+import io.reactivex.observers.DisposableObserver;
 
-import h.MediaType;
-import h.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;

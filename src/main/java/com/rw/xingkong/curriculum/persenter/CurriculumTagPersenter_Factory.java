@@ -1,8 +1,8 @@
 package com.rw.xingkong.curriculum.persenter;
 
-import e.a.Factory;
-import e.a.MembersInjectors;
-import e.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 /**
  * Creates CurriculumTagPersenter instances by constructing one and then filling its injected

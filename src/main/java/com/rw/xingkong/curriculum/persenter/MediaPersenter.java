@@ -14,11 +14,11 @@ import com.rw.xingkong.service.Api;
 import com.rw.xingkong.util.ModelParser;
 import com.rw.xingkong.util.ServiceFactory;
 
-import d.e.e.Gson;
+import com.google.gson.Gson;
 
-import d.e.e.c.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import g.b.i.DisposableObserver;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -2,11 +2,11 @@ package com.rw.xingkong.curriculum.persenter;
 
 import android.content.Context;
 
-import d.e.e.Gson;
+import com.google.gson.Gson;
 
-import e.MembersInjector;
-import e.a.Factory;
-import e.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 

@@ -1,8 +1,8 @@
 package com.rw.xingkong.mine.activity;
 
-import a.b.NonNull;
-import a.b.Nullable;
-import a.k.c.ContextCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.content.ClipboardManager;

@@ -1,14 +1,14 @@
 package com.rw.xingkong.mine.activity;
 
-import a.b.UiThread;
-import a.b.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.DebouncingOnClickListener;
-import b.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -43,15 +43,15 @@ public class AboutOurAty_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvAboutUrl = Utils.c(source, R.id.tv_about_url, "field 'tvAboutUrl'", TextView.class);
-    target.tvAboutWeibo = Utils.c(source, R.id.tv_about_weibo, "field 'tvAboutWeibo'", TextView.class);
-    target.tvAboutTel = Utils.c(source, R.id.tv_about_tel, "field 'tvAboutTel'", TextView.class);
-    target.tvAboutWechat = Utils.c(source, R.id.tv_about_wechat, "field 'tvAboutWechat'", TextView.class);
-    target.tvAboutQq = Utils.c(source, R.id.tv_about_qq, "field 'tvAboutQq'", TextView.class);
+    target.tvAboutUrl = Utils.findRequiredViewAsType(source, R.id.tv_about_url, "field 'tvAboutUrl'", TextView.class);
+    target.tvAboutWeibo = Utils.findRequiredViewAsType(source, R.id.tv_about_weibo, "field 'tvAboutWeibo'", TextView.class);
+    target.tvAboutTel = Utils.findRequiredViewAsType(source, R.id.tv_about_tel, "field 'tvAboutTel'", TextView.class);
+    target.tvAboutWechat = Utils.findRequiredViewAsType(source, R.id.tv_about_wechat, "field 'tvAboutWechat'", TextView.class);
+    target.tvAboutQq = Utils.findRequiredViewAsType(source, R.id.tv_about_qq, "field 'tvAboutQq'", TextView.class);
     // The id must exist in the layout, because this view is both a field and a click target. The
     // message names both for the error.
     view = Utils.findRequiredView(source, R.id.ll_about_line, "field 'llAboutLine' and method 'onViewClicked'");
-    target.llAboutLine = Utils.a(view, R.id.ll_about_line, "field 'llAboutLine'", LinearLayout.class);
+    target.llAboutLine = Utils.castView(view, R.id.ll_about_line, "field 'llAboutLine'", LinearLayout.class);
     viewAboutLine = view;
     // All five rows share onViewClicked, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class AboutOurAty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_about_weibo, "field 'llAboutWeibo' and method 'onViewClicked'");
-    target.llAboutWeibo = Utils.a(view, R.id.ll_about_weibo, "field 'llAboutWeibo'", LinearLayout.class);
+    target.llAboutWeibo = Utils.castView(view, R.id.ll_about_weibo, "field 'llAboutWeibo'", LinearLayout.class);
     viewAboutWeibo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class AboutOurAty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_about_phone, "field 'llAboutPhone' and method 'onViewClicked'");
-    target.llAboutPhone = Utils.a(view, R.id.ll_about_phone, "field 'llAboutPhone'", LinearLayout.class);
+    target.llAboutPhone = Utils.castView(view, R.id.ll_about_phone, "field 'llAboutPhone'", LinearLayout.class);
     viewAboutPhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class AboutOurAty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_about_wechat, "field 'llAboutWechat' and method 'onViewClicked'");
-    target.llAboutWechat = Utils.a(view, R.id.ll_about_wechat, "field 'llAboutWechat'", LinearLayout.class);
+    target.llAboutWechat = Utils.castView(view, R.id.ll_about_wechat, "field 'llAboutWechat'", LinearLayout.class);
     viewAboutWechat = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class AboutOurAty_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_about_qq, "field 'llAboutQq' and method 'onViewClicked'");
-    target.llAboutQq = Utils.a(view, R.id.ll_about_qq, "field 'llAboutQq'", LinearLayout.class);
+    target.llAboutQq = Utils.castView(view, R.id.ll_about_qq, "field 'llAboutQq'", LinearLayout.class);
     viewAboutQq = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

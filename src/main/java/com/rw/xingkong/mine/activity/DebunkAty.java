@@ -1,6 +1,6 @@
 package com.rw.xingkong.mine.activity;
 
-import a.b.Nullable;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 

@@ -1,7 +1,7 @@
 package com.rw.xingkong.mine.activity;
 
-import a.b.NonNull;
-import a.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.Manifest;
 import android.content.Intent;
@@ -36,7 +36,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k.a.a.EasyPermissions;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Profile editor for avatar, nickname, sex, password and logout. The dialogs report back through

@@ -2,7 +2,7 @@ package com.rw.xingkong.mine.activity;
 
 import com.rw.xingkong.mine.presenter.EditProfilePresenter;
 
-import e.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -1,15 +1,15 @@
 package com.rw.xingkong.mine.activity;
 
-import a.b.X;
-import a.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.c_2;
-import b.a.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -36,7 +36,7 @@ public class EditProfileAty_ViewBinding implements Unbinder {
 
   public View logoutView;
 
-  @X
+  @UiThread
   public EditProfileAty_ViewBinding(EditProfileAty target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -45,44 +45,44 @@ public class EditProfileAty_ViewBinding implements Unbinder {
    * Every clickable view below passes itself to target.onViewClicked, so the handler must tell
    * them apart by the view it receives.
    */
-  @X
+  @UiThread
   public EditProfileAty_ViewBinding(final EditProfileAty target, View source) {
     this.target = target;
 
     View view;
-    view = g_2.a(source, R.id.civ_edit_avatar, "field 'civEditAvatar' and method 'onViewClicked'");
-    target.civEditAvatar = g_2.a(view, R.id.civ_edit_avatar, "field 'civEditAvatar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.civ_edit_avatar, "field 'civEditAvatar' and method 'onViewClicked'");
+    target.civEditAvatar = Utils.castView(view, R.id.civ_edit_avatar, "field 'civEditAvatar'", ImageView.class);
     avatarView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvEditNickname = g_2.c(source, R.id.tv_edit_nickname, "field 'tvEditNickname'", TextView.class);
-    view = g_2.a(source, R.id.ll_edit_nickname, "field 'llEditNickname' and method 'onViewClicked'");
-    target.llEditNickname = g_2.a(view, R.id.ll_edit_nickname, "field 'llEditNickname'", LinearLayout.class);
+    target.tvEditNickname = Utils.findRequiredViewAsType(source, R.id.tv_edit_nickname, "field 'tvEditNickname'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_edit_nickname, "field 'llEditNickname' and method 'onViewClicked'");
+    target.llEditNickname = Utils.castView(view, R.id.ll_edit_nickname, "field 'llEditNickname'", LinearLayout.class);
     nicknameView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvEditSex = g_2.c(source, R.id.tv_edit_sex, "field 'tvEditSex'", TextView.class);
-    view = g_2.a(source, R.id.ll_edit_sex, "field 'llEditSex' and method 'onViewClicked'");
-    target.llEditSex = g_2.a(view, R.id.ll_edit_sex, "field 'llEditSex'", LinearLayout.class);
+    target.tvEditSex = Utils.findRequiredViewAsType(source, R.id.tv_edit_sex, "field 'tvEditSex'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_edit_sex, "field 'llEditSex' and method 'onViewClicked'");
+    target.llEditSex = Utils.castView(view, R.id.ll_edit_sex, "field 'llEditSex'", LinearLayout.class);
     sexView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g_2.a(source, R.id.ll_edit_password, "field 'llEditPassword' and method 'onViewClicked'");
-    target.llEditPassword = g_2.a(view, R.id.ll_edit_password, "field 'llEditPassword'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_edit_password, "field 'llEditPassword' and method 'onViewClicked'");
+    target.llEditPassword = Utils.castView(view, R.id.ll_edit_password, "field 'llEditPassword'", LinearLayout.class);
     passwordView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -90,9 +90,9 @@ public class EditProfileAty_ViewBinding implements Unbinder {
     });
     // The logout row gets a click handler but no field on the target, which is why only logoutView
     // holds it.
-    view = g_2.a(source, R.id.rl_logout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_logout, "method 'onViewClicked'");
     logoutView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -104,7 +104,7 @@ public class EditProfileAty_ViewBinding implements Unbinder {
    * Calling this a second time throws, because target is nulled on the first call.
    */
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     EditProfileAty target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

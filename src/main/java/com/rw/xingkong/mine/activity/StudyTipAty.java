@@ -1,6 +1,6 @@
 package com.rw.xingkong.mine.activity;
 
-import a.b.I;
+import androidx.annotation.Nullable;
 
 import android.Manifest;
 import android.os.Build;
@@ -209,7 +209,7 @@ public class StudyTipAty extends BaseActivity {
      * Views are bound and the presenter injected before initView, which uses both.
      */
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aty_study_tip);
         ButterKnife.bind(this);

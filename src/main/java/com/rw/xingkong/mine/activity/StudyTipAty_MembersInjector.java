@@ -2,21 +2,21 @@ package com.rw.xingkong.mine.activity;
 
 import com.rw.xingkong.mine.presenter.StudyTipPresenter;
 
-import e.f_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the presenter field on StudyTipAty from the provider.
  */
-public final class StudyTipAty_MembersInjector implements f_2<StudyTipAty> {
+public final class StudyTipAty_MembersInjector implements MembersInjector<StudyTipAty> {
   public final Provider<StudyTipPresenter> studyTipPresenterProvider;
 
   public StudyTipAty_MembersInjector(Provider<StudyTipPresenter> studyTipPresenterProvider) {
     this.studyTipPresenterProvider = studyTipPresenterProvider;
   }
 
-  public static f_2<StudyTipAty> create(
+  public static MembersInjector<StudyTipAty> create(
       Provider<StudyTipPresenter> studyTipPresenterProvider) {
     return new StudyTipAty_MembersInjector(studyTipPresenterProvider);
   }

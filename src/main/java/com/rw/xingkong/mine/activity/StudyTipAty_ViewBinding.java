@@ -1,7 +1,7 @@
 package com.rw.xingkong.mine.activity;
 
-import a.b.X;
-import a.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import b.a.g_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,28 +23,28 @@ import com.rw.xingkong.util.SwitchButton;
 public class StudyTipAty_ViewBinding implements Unbinder {
   public StudyTipAty target;
 
-  @X
+  @UiThread
   public StudyTipAty_ViewBinding(StudyTipAty target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public StudyTipAty_ViewBinding(StudyTipAty target, View source) {
     this.target = target;
 
-    target.sbStudyTipSwitch = g_2.c(source, R.id.sb_study_tip_switch, "field 'sbStudyTipSwitch'", SwitchButton.class);
-    target.viewStudyTip = g_2.a(source, R.id.view_study_tip, "field 'viewStudyTip'");
-    target.tvStudyTipTime = g_2.c(source, R.id.tv_study_tip_time, "field 'tvStudyTipTime'", TextView.class);
-    target.rlStudyTipTime = g_2.c(source, R.id.rl_study_tip_time, "field 'rlStudyTipTime'", RelativeLayout.class);
-    target.tvStudyTipCancle = g_2.c(source, R.id.tv_study_tip_cancle, "field 'tvStudyTipCancle'", TextView.class);
-    target.tvStudyTipSure = g_2.c(source, R.id.tv_study_tip_sure, "field 'tvStudyTipSure'", TextView.class);
-    target.tvStudyTipTimepicker = g_2.c(source, R.id.tv_study_tip_timepicker, "field 'tvStudyTipTimepicker'", TimePicker.class);
+    target.sbStudyTipSwitch = Utils.findRequiredViewAsType(source, R.id.sb_study_tip_switch, "field 'sbStudyTipSwitch'", SwitchButton.class);
+    target.viewStudyTip = Utils.findRequiredView(source, R.id.view_study_tip, "field 'viewStudyTip'");
+    target.tvStudyTipTime = Utils.findRequiredViewAsType(source, R.id.tv_study_tip_time, "field 'tvStudyTipTime'", TextView.class);
+    target.rlStudyTipTime = Utils.findRequiredViewAsType(source, R.id.rl_study_tip_time, "field 'rlStudyTipTime'", RelativeLayout.class);
+    target.tvStudyTipCancle = Utils.findRequiredViewAsType(source, R.id.tv_study_tip_cancle, "field 'tvStudyTipCancle'", TextView.class);
+    target.tvStudyTipSure = Utils.findRequiredViewAsType(source, R.id.tv_study_tip_sure, "field 'tvStudyTipSure'", TextView.class);
+    target.tvStudyTipTimepicker = Utils.findRequiredViewAsType(source, R.id.tv_study_tip_timepicker, "field 'tvStudyTipTimepicker'", TimePicker.class);
     // The field name differs from the layout id it is bound to.
-    target.llStudyTip = g_2.c(source, R.id.ll_study_tip_time, "field 'llStudyTip'", LinearLayout.class);
+    target.llStudyTip = Utils.findRequiredViewAsType(source, R.id.ll_study_tip_time, "field 'llStudyTip'", LinearLayout.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // A second call throws, because target is nulled on the first call.
     StudyTipAty target = this.target;

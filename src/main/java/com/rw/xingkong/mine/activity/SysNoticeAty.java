@@ -1,6 +1,6 @@
 package com.rw.xingkong.mine.activity;
 
-import a.b.I;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -58,7 +58,7 @@ public class SysNoticeAty extends BaseActivity implements
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aty_sys_notice);
         ButterKnife.bind(this);

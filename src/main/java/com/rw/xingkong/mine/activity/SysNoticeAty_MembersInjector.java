@@ -2,21 +2,21 @@ package com.rw.xingkong.mine.activity;
 
 import com.rw.xingkong.mine.presenter.SysNoticePresenter;
 
-import e.f_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the presenter field on SysNoticeAty from the provider.
  */
-public final class SysNoticeAty_MembersInjector implements f_2<SysNoticeAty> {
+public final class SysNoticeAty_MembersInjector implements MembersInjector<SysNoticeAty> {
   public final Provider<SysNoticePresenter> sysNoticePresenterProvider;
 
   public SysNoticeAty_MembersInjector(Provider<SysNoticePresenter> sysNoticePresenterProvider) {
     this.sysNoticePresenterProvider = sysNoticePresenterProvider;
   }
 
-  public static f_2<SysNoticeAty> create(
+  public static MembersInjector<SysNoticeAty> create(
       Provider<SysNoticePresenter> sysNoticePresenterProvider) {
     return new SysNoticeAty_MembersInjector(sysNoticePresenterProvider);
   }

@@ -1,14 +1,14 @@
 package com.rw.xingkong.mine.activity;
 
-import a.b.X;
-import a.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.g_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,21 +20,21 @@ import com.rw.xingkong.R;
 public class SysNoticeAty_ViewBinding implements Unbinder {
   public SysNoticeAty target;
 
-  @X
+  @UiThread
   public SysNoticeAty_ViewBinding(SysNoticeAty target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public SysNoticeAty_ViewBinding(SysNoticeAty target, View source) {
     this.target = target;
 
-    target.rlvSysNotice = g_2.c(source, R.id.rlv_sys_notice, "field 'rlvSysNotice'", RecyclerView.class);
-    target.rlEmpty = g_2.c(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    target.rlvSysNotice = Utils.findRequiredViewAsType(source, R.id.rlv_sys_notice, "field 'rlvSysNotice'", RecyclerView.class);
+    target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // A second call throws, because target is nulled on the first call; only the two bound fields
     // are cleared.

@@ -1,6 +1,6 @@
 package com.rw.xingkong.mine.activity;
 
-import a.b.I;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -50,7 +50,7 @@ public class ToFriendsAty extends BaseActivity {
     public StudyPresenter studyPresenter;
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aty_to_friend);
         ButterKnife.bind(this);

@@ -2,21 +2,21 @@ package com.rw.xingkong.mine.activity;
 
 import com.rw.xingkong.study.presenter.StudyPresenter;
 
-import e.f_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets the presenter field on ToFriendsAty from the provider.
  */
-public final class ToFriendsAty_MembersInjector implements f_2<ToFriendsAty> {
+public final class ToFriendsAty_MembersInjector implements MembersInjector<ToFriendsAty> {
   public final Provider<StudyPresenter> studyPresenterProvider;
 
   public ToFriendsAty_MembersInjector(Provider<StudyPresenter> studyPresenterProvider) {
     this.studyPresenterProvider = studyPresenterProvider;
   }
 
-  public static f_2<ToFriendsAty> create(
+  public static MembersInjector<ToFriendsAty> create(
       Provider<StudyPresenter> studyPresenterProvider) {
     return new ToFriendsAty_MembersInjector(studyPresenterProvider);
   }

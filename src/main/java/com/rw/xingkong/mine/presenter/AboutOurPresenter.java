@@ -6,7 +6,7 @@ import com.rw.xingkong.presenter.BasePresenter;
 import com.rw.xingkong.service.Api;
 import com.rw.xingkong.util.ServiceFactory;
 
-import g.b.i.l;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class AboutOurPresenter extends BasePresenter{
      */
     public void getAbout(){
         showProgressDialog();
-        l<BaseModel<List<AboutModel>>> observer = new l<BaseModel<List<AboutModel>>>() {
+        DisposableObserver<BaseModel<List<AboutModel>>> observer = new DisposableObserver<BaseModel<List<AboutModel>>>() {
             @Override
             public void onComplete() {
                 dissmissProgressDialog();

@@ -11,7 +11,7 @@ import com.rw.xingkong.util.FormatUtil;
 import com.rw.xingkong.util.ServiceFactory;
 import com.rw.xingkong.util.UploadImageUtil;
 
-import g.b.i.l;
+import io.reactivex.observers.DisposableObserver;
 
 import okhttp3.MultipartBody;
 
@@ -68,7 +68,7 @@ public class EditProfilePresenter extends BasePresenter{
             return;
         }
         showProgressDialog();
-        l<BaseModel> observer=new l<BaseModel>() {
+        DisposableObserver<BaseModel> observer=new DisposableObserver<BaseModel>() {
             @Override
             public void onComplete() {
                 dissmissProgressDialog();
@@ -105,7 +105,7 @@ public class EditProfilePresenter extends BasePresenter{
      */
     public void sex(int sex){
         showProgressDialog();
-        l<BaseModel> observer=new l<BaseModel>() {
+        DisposableObserver<BaseModel> observer=new DisposableObserver<BaseModel>() {
             @Override
             public void onComplete() {
                 dissmissProgressDialog();
@@ -159,7 +159,7 @@ public class EditProfilePresenter extends BasePresenter{
             return;
         }
         showProgressDialog();
-        l<BaseModel> observer=new l<BaseModel>() {
+        DisposableObserver<BaseModel> observer=new DisposableObserver<BaseModel>() {
             @Override
             public void onComplete() {
                 dissmissProgressDialog();
@@ -192,7 +192,7 @@ public class EditProfilePresenter extends BasePresenter{
     public void uploadImage(File file){
         showProgressDialog();
         MultipartBody.Part part=UploadImageUtil.OnePart("file",file);
-        l<BaseModel<String>> observer=new l<BaseModel<String>>() {
+        DisposableObserver<BaseModel<String>> observer=new DisposableObserver<BaseModel<String>>() {
             @Override
             public void onComplete() {
                 dissmissProgressDialog();

@@ -7,7 +7,7 @@ import com.rw.xingkong.presenter.BasePresenter;
 import com.rw.xingkong.service.Api;
 import com.rw.xingkong.util.ServiceFactory;
 
-import g.b.i.l;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class SysNoticePresenter extends BasePresenter{
 
     public void getSysNotice(){
         showProgressDialog();
-        l<BaseModel<List<SysNoticeModel>>> observer=new l<BaseModel<List<SysNoticeModel>>>() {
+        DisposableObserver<BaseModel<List<SysNoticeModel>>> observer=new DisposableObserver<BaseModel<List<SysNoticeModel>>>() {
             @Override
             public void onComplete() {
                 dissmissProgressDialog();
@@ -76,7 +76,7 @@ public class SysNoticePresenter extends BasePresenter{
      */
     public void getSysNoticeDetail(int id){
         showProgressDialog();
-        l<BaseModel<SysNoticeDetailModel>> observer=new l<BaseModel<SysNoticeDetailModel>>() {
+        DisposableObserver<BaseModel<SysNoticeDetailModel>> observer=new DisposableObserver<BaseModel<SysNoticeDetailModel>>() {
 
             @Override
             public void onComplete() {

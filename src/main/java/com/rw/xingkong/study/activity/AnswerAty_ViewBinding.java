@@ -29,25 +29,25 @@ public class AnswerAty_ViewBinding implements Unbinder {
   public AnswerAty_ViewBinding(AnswerAty target, View source) {
     this.target = target;
 
-    target.rvAnswer = Utils.c(source, R.id.rv_answer, "field 'rvAnswer'", RecyclerView.class);
-    target.tvSubmit = Utils.c(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-    target.rlTop = Utils.c(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-    target.tvQuestion = Utils.c(source, R.id.tv_question, "field 'tvQuestion'", TextView.class);
-    target.tvPrevious = Utils.c(source, R.id.tv_previous, "field 'tvPrevious'", TextView.class);
-    target.tvScantron = Utils.c(source, R.id.tv_scantron, "field 'tvScantron'", TextView.class);
-    target.tvNext = Utils.c(source, R.id.tv_next, "field 'tvNext'", TextView.class);
-    target.tvProgress = Utils.c(source, R.id.tv_progress, "field 'tvProgress'", TextView.class);
-    target.viewIndexProgress = Utils.a(source, R.id.view_index_progress, "field 'viewIndexProgress'");
-    target.viewSurplusProgress = Utils.a(source, R.id.view_surplus_progress, "field 'viewSurplusProgress'");
-    target.tvQuestionType = Utils.c(source, R.id.tv_question_type, "field 'tvQuestionType'", TextView.class);
-    target.viewQuestionLine = Utils.a(source, R.id.view_question_line, "field 'viewQuestionLine'");
-    target.tvQuestionDesTitle = Utils.c(source, R.id.tv_question_des_title, "field 'tvQuestionDesTitle'", TextView.class);
-    target.tvQuestionDes = Utils.c(source, R.id.tv_question_des, "field 'tvQuestionDes'", TextView.class);
-    target.llQuestionContainer = Utils.c(source, R.id.ll_question_container, "field 'llQuestionContainer'", LinearLayout.class);
-    target.tvQuestionAns = Utils.c(source, R.id.tv_question_ans, "field 'tvQuestionAns'", TextView.class);
-    target.llAns = Utils.c(source, R.id.ll_ans, "field 'llAns'", LinearLayout.class);
-    target.llButtons = Utils.c(source, R.id.ll_buttons, "field 'llButtons'", LinearLayout.class);
-    target.llAnswerContainer = Utils.c(source, R.id.ll_answer_container, "field 'llAnswerContainer'", LinearLayout.class);
+    target.rvAnswer = Utils.findRequiredViewAsType(source, R.id.rv_answer, "field 'rvAnswer'", RecyclerView.class);
+    target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tv_question, "field 'tvQuestion'", TextView.class);
+    target.tvPrevious = Utils.findRequiredViewAsType(source, R.id.tv_previous, "field 'tvPrevious'", TextView.class);
+    target.tvScantron = Utils.findRequiredViewAsType(source, R.id.tv_scantron, "field 'tvScantron'", TextView.class);
+    target.tvNext = Utils.findRequiredViewAsType(source, R.id.tv_next, "field 'tvNext'", TextView.class);
+    target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'tvProgress'", TextView.class);
+    target.viewIndexProgress = Utils.findRequiredView(source, R.id.view_index_progress, "field 'viewIndexProgress'");
+    target.viewSurplusProgress = Utils.findRequiredView(source, R.id.view_surplus_progress, "field 'viewSurplusProgress'");
+    target.tvQuestionType = Utils.findRequiredViewAsType(source, R.id.tv_question_type, "field 'tvQuestionType'", TextView.class);
+    target.viewQuestionLine = Utils.findRequiredView(source, R.id.view_question_line, "field 'viewQuestionLine'");
+    target.tvQuestionDesTitle = Utils.findRequiredViewAsType(source, R.id.tv_question_des_title, "field 'tvQuestionDesTitle'", TextView.class);
+    target.tvQuestionDes = Utils.findRequiredViewAsType(source, R.id.tv_question_des, "field 'tvQuestionDes'", TextView.class);
+    target.llQuestionContainer = Utils.findRequiredViewAsType(source, R.id.ll_question_container, "field 'llQuestionContainer'", LinearLayout.class);
+    target.tvQuestionAns = Utils.findRequiredViewAsType(source, R.id.tv_question_ans, "field 'tvQuestionAns'", TextView.class);
+    target.llAns = Utils.findRequiredViewAsType(source, R.id.ll_ans, "field 'llAns'", LinearLayout.class);
+    target.llButtons = Utils.findRequiredViewAsType(source, R.id.ll_buttons, "field 'llButtons'", LinearLayout.class);
+    target.llAnswerContainer = Utils.findRequiredViewAsType(source, R.id.ll_answer_container, "field 'llAnswerContainer'", LinearLayout.class);
   }
 
   @Override

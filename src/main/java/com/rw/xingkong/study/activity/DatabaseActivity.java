@@ -122,7 +122,7 @@ public class DatabaseActivity extends BaseActivity {
         databaseListAdapter.setShowToastListener(message -> showToast(message));
 
         //文献列表RV滑动加载 分页
-        rlvDatabaseList.a(new RecyclerView.OnScrollListener() {
+        rlvDatabaseList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

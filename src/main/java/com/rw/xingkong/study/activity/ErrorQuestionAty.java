@@ -77,7 +77,7 @@ public class ErrorQuestionAty extends BaseActivity {
         super.initListener();
         presenter.setLoadDataListener(new LoadDataListener<List>() {
             @Override
-            public void loadDataSuccess(List list) {
+            public void onSuccess(List list) {
                 errorQuestionAdapter.setData(list);
                 // The empty panel shows only for an empty list. The callback expects a non-null
                 // list.

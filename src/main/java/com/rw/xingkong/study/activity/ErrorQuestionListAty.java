@@ -80,7 +80,7 @@ public class ErrorQuestionListAty extends BaseActivity {
         super.initListener();
         presenter.setLoadDataListener(new LoadDataListener<List>() {
             @Override
-            public void loadDataSuccess(List list) {
+            public void onSuccess(List list) {
                 errorQuestionListAdapter.setData(list);
             }
         });

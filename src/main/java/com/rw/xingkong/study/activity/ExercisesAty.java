@@ -22,6 +22,7 @@ import com.rw.xingkong.model.curriculum.CurriculumClass;
 import com.rw.xingkong.study.adapter.ExercisesListAdapter;
 import com.rw.xingkong.study.presenter.ExercisesPresenter;
 import com.rw.xingkong.util.BaseActivity;
+import com.rw.xingkong.util.LoadDataListener;
 
 import java.util.List;
 
@@ -75,7 +76,7 @@ public class ExercisesAty extends BaseActivity implements View.OnClickListener {
         llError.setOnClickListener(this);
         // classList is stored before any tab is added. TabLayout selects the first tab added to an
         // empty layout, and the selection callback reads classList.
-        exercisesPresenter.setLoadDataListener(classList -> {
+        exercisesPresenter.setLoadDataListener((LoadDataListener<List<CurriculumClass>>) classList -> {
             this.classList = classList;
             // With exactly one class the tab strip is hidden, the class name is shown instead and
             // its list is requested at once. No tab selection happens in this case.

@@ -19,6 +19,7 @@ import com.rw.xingkong.model.curriculum.CurriculumClass;
 import com.rw.xingkong.study.adapter.NextTestAdapter;
 import com.rw.xingkong.study.presenter.CishijiangpingPersenter;
 import com.rw.xingkong.util.BaseActivity;
+import com.rw.xingkong.util.LoadDataListener;
 
 import java.util.List;
 
@@ -49,7 +50,7 @@ public class NextTestAty extends BaseActivity {
     @Override
     public void initListener() {
         super.initListener();
-        persenter.setLoadDataListener(curriculumClasses -> {
+        persenter.setLoadDataListener((LoadDataListener<List<CurriculumClass>>) curriculumClasses -> {
             // The list is stored before tabs are added. Adding the first tab selects it, and the
             // selection callback reads this field.
             this.curriculumClasses = curriculumClasses;

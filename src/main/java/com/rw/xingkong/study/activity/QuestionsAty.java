@@ -1,6 +1,6 @@
 package com.rw.xingkong.study.activity;
 
-import a.b.I;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -47,7 +47,7 @@ public class QuestionsAty extends BaseActivity {
     public TextView tv_tab_title;
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aty_questions);
         ButterKnife.bind(this);
@@ -135,7 +135,7 @@ public class QuestionsAty extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @I Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 5 and 6 are the request codes used when starting the two screens. Only result code 22
         // triggers a reload.

@@ -2,19 +2,19 @@ package com.rw.xingkong.study.activity;
 
 import com.rw.xingkong.study.presenter.QuestionPresenter;
 
-import e.f_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 @SuppressWarnings("UnqualifiedStaticUsage")
-public final class QuestionsAty_MembersInjector implements f_2<QuestionsAty> {
+public final class QuestionsAty_MembersInjector implements MembersInjector<QuestionsAty> {
   public final Provider<QuestionPresenter> presenterProvider;
 
   public QuestionsAty_MembersInjector(Provider<QuestionPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static f_2<QuestionsAty> create(
+  public static MembersInjector<QuestionsAty> create(
       Provider<QuestionPresenter> presenterProvider) {
     return new QuestionsAty_MembersInjector(presenterProvider);
   }

@@ -1,14 +1,14 @@
 package com.rw.xingkong.study.activity;
 
-import a.b.X;
-import a.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.g_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,24 +18,24 @@ import com.rw.xingkong.R;
 public class QuestionsAty_ViewBinding implements Unbinder {
   public QuestionsAty target;
 
-  @X
+  @UiThread
   public QuestionsAty_ViewBinding(QuestionsAty target) {
     // With no source given, views are looked up from the window's decor view. The content view
     // must therefore be set before binding.
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public QuestionsAty_ViewBinding(QuestionsAty target, View source) {
     this.target = target;
 
-    target.tlQuestions = g_2.c(source, R.id.tl_questions, "field 'tlQuestions'", TabLayout.class);
-    target.rvQuestions = g_2.c(source, R.id.rv_questions, "field 'rvQuestions'", RecyclerView.class);
-    target.tvSendQuestion = g_2.c(source, R.id.tv_send_question, "field 'tvSendQuestion'", TextView.class);
+    target.tlQuestions = Utils.findRequiredViewAsType(source, R.id.tl_questions, "field 'tlQuestions'", TabLayout.class);
+    target.rvQuestions = Utils.findRequiredViewAsType(source, R.id.rv_questions, "field 'rvQuestions'", RecyclerView.class);
+    target.tvSendQuestion = Utils.findRequiredViewAsType(source, R.id.tv_send_question, "field 'tvSendQuestion'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     QuestionsAty target = this.target;
     // A second call to unbind throws, because target was set to null by the first.

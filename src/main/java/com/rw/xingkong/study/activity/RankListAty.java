@@ -1,6 +1,6 @@
 package com.rw.xingkong.study.activity;
 
-import a.b.I;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 
@@ -29,7 +29,7 @@ public class RankListAty extends BaseActivity {
     public StudyRankingListAdapter listAdapter;
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aty_rank_list);
         ButterKnife.bind(this);

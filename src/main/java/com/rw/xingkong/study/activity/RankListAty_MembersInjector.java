@@ -2,19 +2,19 @@ package com.rw.xingkong.study.activity;
 
 import com.rw.xingkong.study.presenter.StudyRankPersenter;
 
-import e.f_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 @SuppressWarnings("UnqualifiedStaticUsage")
-public final class RankListAty_MembersInjector implements f_2<RankListAty> {
+public final class RankListAty_MembersInjector implements MembersInjector<RankListAty> {
   public final Provider<StudyRankPersenter> persenterProvider;
 
   public RankListAty_MembersInjector(Provider<StudyRankPersenter> persenterProvider) {
     this.persenterProvider = persenterProvider;
   }
 
-  public static f_2<RankListAty> create(
+  public static MembersInjector<RankListAty> create(
       Provider<StudyRankPersenter> persenterProvider) {
     return new RankListAty_MembersInjector(persenterProvider);
   }

@@ -1,13 +1,13 @@
 package com.rw.xingkong.study.activity;
 
-import a.b.X;
-import a.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.g_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,20 +19,20 @@ import com.rw.xingkong.R;
 public class RankListAty_ViewBinding implements Unbinder {
   public RankListAty target;
 
-  @X
+  @UiThread
   public RankListAty_ViewBinding(RankListAty target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public RankListAty_ViewBinding(RankListAty target, View source) {
     this.target = target;
 
-    target.rv = g_2.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     RankListAty target = this.target;
     // A second call to unbind throws.

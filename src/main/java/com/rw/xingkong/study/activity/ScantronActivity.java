@@ -1,6 +1,6 @@
 package com.rw.xingkong.study.activity;
 
-import a.b.I;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,7 +38,7 @@ public class ScantronActivity extends BaseActivity {
     public ScantronPresenter scantronPresenter;
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aty_scantron);
         ButterKnife.bind(this);

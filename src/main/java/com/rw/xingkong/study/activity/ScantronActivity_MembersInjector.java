@@ -2,13 +2,13 @@ package com.rw.xingkong.study.activity;
 
 import com.rw.xingkong.study.presenter.ScantronPresenter;
 
-import e.f_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 @SuppressWarnings("UnqualifiedStaticUsage")
 public final class ScantronActivity_MembersInjector
-    implements f_2<ScantronActivity> {
+    implements MembersInjector<ScantronActivity> {
   public final Provider<ScantronPresenter> scantronPresenterProvider;
 
   public ScantronActivity_MembersInjector(
@@ -16,7 +16,7 @@ public final class ScantronActivity_MembersInjector
     this.scantronPresenterProvider = scantronPresenterProvider;
   }
 
-  public static f_2<ScantronActivity> create(
+  public static MembersInjector<ScantronActivity> create(
       Provider<ScantronPresenter> scantronPresenterProvider) {
     return new ScantronActivity_MembersInjector(scantronPresenterProvider);
   }

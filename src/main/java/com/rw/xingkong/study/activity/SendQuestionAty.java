@@ -26,6 +26,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bigkoo.pickerview.OptionsPickerView;
+import com.lqr.audio.AudioPlayManager;
+import com.lqr.audio.AudioRecordManager;
+import com.lqr.audio.IAudioPlayListener;
+import com.lqr.audio.IAudioRecordListener;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -41,12 +46,6 @@ import com.rw.xingkong.util.LoadDataListener;
 import com.rw.xingkong.util.LoadDataSecondListener;
 import com.rw.xingkong.util.PermissionHelper;
 import com.rw.xingkong.util.PictureSelectorHelper;
-
-import d.a.a.b_2;
-import d.g.a.g_2;
-import d.g.a.k_2;
-import d.g.a.r;
-import d.g.a.t;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -137,21 +136,21 @@ public class SendQuestionAty extends BaseActivity implements EasyPermissions.Per
     private void showPickerView() {
         // options1 is an index into subjects. subjects is filled in the same order as
         // questionSchedules, so OnSendClick can use the same index there.
-        b_2 pickerBuilder = new b_2.a_2(this, (options1, options2, options3, v) -> {
+        OptionsPickerView pickerBuilder = new OptionsPickerView.Builder(this, (options1, options2, options3, v) -> {
             this.options1 = options1;
             tvSubjectName.setText(subjects.get(options1));
         })
-                .c("")
-                .e(-7829368)
-                .i(-7829368)
-                .d(20)
-                .d(true)
-                .c(getResources().getColor(R.color.txt_gray2))
-                .h(getResources().getColor(R.color.main_color2))
-                .b(getResources().getColor(R.color.white))
-                .a();
-        pickerBuilder.a(subjects);
-        pickerBuilder.k();
+                .setTitleText("")
+                .setDividerColor(-7829368)
+                .setTextColorOut(-7829368)
+                .setContentTextSize(20)
+                .setOutSideCancelable(true)
+                .setCancelColor(getResources().getColor(R.color.txt_gray2))
+                .setSubmitColor(getResources().getColor(R.color.main_color2))
+                .setTitleBgColor(getResources().getColor(R.color.white))
+                .build();
+        pickerBuilder.setPicker(subjects);
+        pickerBuilder.show();
     }
 
     /**
@@ -281,23 +280,23 @@ public class SendQuestionAty extends BaseActivity implements EasyPermissions.Per
                         if (!file.exists()) {
                             file.mkdirs();
                         }
-                        k_2.a(this).a(file.getAbsolutePath());
-                        k_2.a(this).e();
+                        AudioRecordManager.getInstance(this).setAudioSavePath(file.getAbsolutePath());
+                        AudioRecordManager.getInstance(this).startRecord();
                     });
                     break;
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
-                    k_2.a(this).f();
-                    k_2.a(this).b();
+                    AudioRecordManager.getInstance(this).stopRecord();
+                    AudioRecordManager.getInstance(this).destroyRecord();
                     break;
                 case MotionEvent.ACTION_MOVE:
                     // While the finger is outside the isCancelled bounds, the cancel branch runs.
                     // Moving back inside calls the other branch again.
                     if (isCancelled(v, event)) {
-                        k_2.a(this).g();
+                        AudioRecordManager.getInstance(this).willCancelRecord();
                         return true;
                     } else {
-                        k_2.a(this).a();
+                        AudioRecordManager.getInstance(this).continueRecord();
                     }
                     break;
             }
@@ -307,7 +306,7 @@ public class SendQuestionAty extends BaseActivity implements EasyPermissions.Per
         ivRadioClose.setOnClickListener(v -> llRadio.setVisibility(View.GONE));
 
         //录音提示和回调
-        k_2.a(this).a(new t() {
+        AudioRecordManager.getInstance(this).setAudioRecordListener(new IAudioRecordListener() {
 
             public ImageView mStateIV;
             public TextView mStateTV;
@@ -452,7 +451,7 @@ public class SendQuestionAty extends BaseActivity implements EasyPermissions.Per
         llRadio.setOnClickListener(v -> {
 
             if (radioFile != null) {
-                g_2.a().a(this, Uri.parse(radioFile.getPath()), new r() {
+                AudioPlayManager.getInstance().startPlay(this, Uri.parse(radioFile.getPath()), new IAudioPlayListener() {
                     @Override
                     public void onStart(Uri uri) {
                         // imgYl's drawable must be an AnimationDrawable, or this cast throws. The
@@ -574,7 +573,7 @@ public class SendQuestionAty extends BaseActivity implements EasyPermissions.Per
             animationDrawable.stop();
             animationDrawable.selectDrawable(0);
         }
-        g_2.a().c();
+        AudioPlayManager.getInstance().stopPlay();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.rw.xingkong.study.activity;
 
-import a.b.I;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -59,21 +59,21 @@ public class StudyPlanAty extends BaseActivity {
 
     @Override
     public void initListener() {
-        tlStudyPlan.a(new TabLayout.d_2() {
+        tlStudyPlan.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.g_2 tab) {
-                // The tab's d() value indexes classList, so tabs must be added in classList order.
+            public void onTabSelected(TabLayout.Tab tab) {
+                // The tab's getPosition() value indexes classList, so tabs must be added in classList order.
                 // The class id is sent as a string.
-                persenter.getStudyPlan(classList.get(tab.d()).getId() + "");
+                persenter.getStudyPlan(classList.get(tab.getPosition()).getId() + "");
             }
 
             @Override
-            public void onTabUnselected(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabReselected(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -108,7 +108,7 @@ public class StudyPlanAty extends BaseActivity {
                 // Tabs are appended in list order so that the index lookup in onTabSelected
                 // matches them.
                 for (CurriculumClass c : classList) {
-                    tlStudyPlan.a(tlStudyPlan.f().b(c.getSchname()));
+                    tlStudyPlan.addTab(tlStudyPlan.newTab().setText(c.getSchname()));
                 }
                 // Loads the first class's plan right away without waiting for a tab event. An
                 // empty list skips the request.
@@ -134,12 +134,12 @@ public class StudyPlanAty extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Views are bound and persenter injected before initView and before the class request,
         // because both use them.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aty_study_plan);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         inject().inject(this);
         initView();
         persenter.getCurriculumClass();

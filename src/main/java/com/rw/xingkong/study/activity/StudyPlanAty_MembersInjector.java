@@ -2,21 +2,21 @@ package com.rw.xingkong.study.activity;
 
 import com.rw.xingkong.study.presenter.StudyPlanPersenter;
 
-import e.f_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Assigns StudyPlanAty's injected persenter field directly, so that field must stay non-private.
  */
-public final class StudyPlanAty_MembersInjector implements f_2<StudyPlanAty> {
+public final class StudyPlanAty_MembersInjector implements MembersInjector<StudyPlanAty> {
   public final Provider<StudyPlanPersenter> persenterProvider;
 
   public StudyPlanAty_MembersInjector(Provider<StudyPlanPersenter> persenterProvider) {
     this.persenterProvider = persenterProvider;
   }
 
-  public static f_2<StudyPlanAty> create(
+  public static MembersInjector<StudyPlanAty> create(
       Provider<StudyPlanPersenter> persenterProvider) {
     return new StudyPlanAty_MembersInjector(persenterProvider);
   }

@@ -1,7 +1,7 @@
 package com.rw.xingkong.study.activity;
 
-import a.b.X;
-import a.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.g_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,25 +22,25 @@ import com.rw.xingkong.R;
 public class StudyPlanAty_ViewBinding implements Unbinder {
   public StudyPlanAty target;
 
-  @X
+  @UiThread
   public StudyPlanAty_ViewBinding(StudyPlanAty target) {
     // Without a source view, ids are looked up under the window's decor view, so setContentView
     // must already have run.
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public StudyPlanAty_ViewBinding(StudyPlanAty target, View source) {
     this.target = target;
 
-    target.tlStudyPlan = g_2.c(source, R.id.tl_study_plan, "field 'tlStudyPlan'", TabLayout.class);
-    target.rvStudyPlan = g_2.c(source, R.id.rv_study_plan, "field 'rvStudyPlan'", RecyclerView.class);
-    target.rlEmpty = g_2.c(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
-    target.tvEmpty = g_2.c(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.tlStudyPlan = Utils.findRequiredViewAsType(source, R.id.tl_study_plan, "field 'tlStudyPlan'", TabLayout.class);
+    target.rvStudyPlan = Utils.findRequiredViewAsType(source, R.id.rv_study_plan, "field 'rvStudyPlan'", RecyclerView.class);
+    target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     StudyPlanAty target = this.target;
     // unbind works once; a second call throws because target was cleared on the first.

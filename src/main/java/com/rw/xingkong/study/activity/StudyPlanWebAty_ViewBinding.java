@@ -1,12 +1,12 @@
 package com.rw.xingkong.study.activity;
 
-import a.b.X;
-import a.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import android.view.View;
 import android.webkit.WebView;
 
-import b.a.g_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,21 +18,21 @@ import com.rw.xingkong.R;
 public class StudyPlanWebAty_ViewBinding implements Unbinder {
   public StudyPlanWebAty target;
 
-  @X
+  @UiThread
   public StudyPlanWebAty_ViewBinding(StudyPlanWebAty target) {
     // Ids are looked up under the decor view, so the content view must be set first.
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public StudyPlanWebAty_ViewBinding(StudyPlanWebAty target, View source) {
     this.target = target;
 
-    target.wv = g_2.c(source, R.id.wv, "field 'wv'", WebView.class);
+    target.wv = Utils.findRequiredViewAsType(source, R.id.wv, "field 'wv'", WebView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     StudyPlanWebAty target = this.target;
     // A second unbind throws because target is already null.

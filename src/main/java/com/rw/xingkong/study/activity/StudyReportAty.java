@@ -1,6 +1,6 @@
 package com.rw.xingkong.study.activity;
 
-import a.b.I;
+import androidx.annotation.Nullable;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -10,21 +10,22 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.BaseDataSet;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.rw.xingkong.R;
 import com.rw.xingkong.model.study.StudyReport;
 import com.rw.xingkong.study.presenter.StudyReportPersenter;
 import com.rw.xingkong.util.BaseActivity;
 import com.rw.xingkong.util.DateUtil;
 import com.rw.xingkong.util.LoadDataListener;
-
-import d.d.a.a.d.f_2;
-import d.d.a.a.d.j_2;
-import d.d.a.a.e.b_2;
-import d.d.a.a.e.e_2;
-import d.d.a.a.g.l;
-import d.d.a.a.o.m;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +51,7 @@ public class StudyReportAty extends BaseActivity {
     public TextView tvTotalLearn;
     @Inject
     public StudyReportPersenter persenter;
-    public j_2 xAxis;
+    public XAxis xAxis;
 
     @Override
     public void initView() {
@@ -62,43 +63,43 @@ public class StudyReportAty extends BaseActivity {
         mBarChart.setDrawValueAboveBar(true);
         mBarChart.setPinchZoom(false);
         mBarChart.setDrawGridBackground(false);
-        mBarChart.getAxisLeft().a(true);
-        mBarChart.getAxisRight().a(false);
+        mBarChart.getAxisLeft().setEnabled(true);
+        mBarChart.getAxisRight().setEnabled(false);
         mBarChart.setDragEnabled(false);
         mBarChart.setScaleEnabled(false);
         persenter.getStudyReport();
         xAxis = mBarChart.getXAxis();
-        xAxis.a(j_2.a_2.BOTTOM);
-        xAxis.d(false);
-        xAxis.a(Color.parseColor("#999999"));
-        xAxis.a(8f);
-        xAxis.f(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextColor(Color.parseColor("#999999"));
+        xAxis.setTextSize(8f);
+        xAxis.setGranularityEnabled(true);
 
-        d.d.a.a.d.a_2 left = mBarChart.getAxisLeft();
-        left.d(false);
-        left.d(false);
-        left.h(0f);
+        AxisBase left = mBarChart.getAxisLeft();
+        left.setDrawGridLines(false);
+        left.setDrawGridLines(false);
+        left.setAxisMinimum(0f);
 
         mBarChart.setDrawBorders(false);
-        mBarChart.getDescription().a(false);
-        f_2 legend = mBarChart.getLegend();
-        legend.a(f_2.b_2.NONE);
-        legend.a(0f);
-        legend.b(false);
-        legend.a(false);
+        mBarChart.getDescription().setEnabled(false);
+        Legend legend = mBarChart.getLegend();
+        legend.setForm(Legend.LegendForm.NONE);
+        legend.setTextSize(0f);
+        legend.setDrawInside(false);
+        legend.setEnabled(false);
     }
 
     @Override
     public void initListener() {
         super.initListener();
         setDialogStateListener(persenter);
-        mBarChart.a(0, 1000);
+        mBarChart.animateXY(0, 1000);
         persenter.setLoadDataListener((LoadDataListener<StudyReport>) studyReport -> {
             // Bar values and x labels both come from getTest_data(), so label i belongs to bar i.
             // The list size is passed to xAxis as well.
             setData(persenter.getChatValues(studyReport.getTest_data()));
-            xAxis.a(new XFormattedValue(persenter.getChatXValues(studyReport.getTest_data())));
-            xAxis.a(studyReport.getTest_data().size(), false);
+            xAxis.setValueFormatter(new XFormattedValue(persenter.getChatXValues(studyReport.getTest_data())));
+            xAxis.setLabelCount(studyReport.getTest_data().size(), false);
             // Times are converted by DateUtil.conversionTime2 and shown with the minutes suffix.
             // Counts are shown with the question-count suffix "道".
             tvTodayLearn.setText(DateUtil.conversionTime2(studyReport.getToday_learn_time()) + "分钟");
@@ -111,10 +112,10 @@ public class StudyReportAty extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aty_report);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         inject().inject(this);
         initView();
         setStateBar();
@@ -128,22 +129,22 @@ public class StudyReportAty extends BaseActivity {
      */
     private void setData(List list) {
 
-        e_2<BarEntry> set1;
+        BaseDataSet<BarEntry> set1;
 
-        set1 = new b_2(list, "今日学习");
+        set1 = new BarDataSet(list, "今日学习");
 
-        set1.a(new int[]{
+        set1.setColors(new int[]{
                 Color.rgb(0, 206, 157)
         });
 
         ArrayList dataSets = new ArrayList<>();
         dataSets.add(set1);
 
-        d.d.a.a.e.a_2 data = new d.d.a.a.e.a_2(dataSets);
-        data.a(10f);
-        data.b(0.9f);
+        BarData data = new BarData(dataSets);
+        data.setValueTextSize(10f);
+        data.setBarWidth(0.9f);
         // Bar value labels are shown as whole numbers.
-        data.a(new MonthlyIntegerYValueFormatter());
+        data.setValueFormatter(new MonthlyIntegerYValueFormatter());
         mBarChart.setData(data);
         mBarChart.invalidate();
 
@@ -153,14 +154,14 @@ public class StudyReportAty extends BaseActivity {
     /**
      * The cast truncates toward zero: 3.7 shows "3" and -2.5 shows "-2".
      */
-    public class MonthlyIntegerYValueFormatter extends l {
+    public class MonthlyIntegerYValueFormatter extends ValueFormatter {
         @Override
         public String getFormattedValue(float value) {
             return "" + (int) value;
         }
 
         @Override
-        public String getFormattedValue(float value, Entry entry, int dataSetIndex, m viewPortHandler) {
+        public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
             return "" + (int) value;
         }
     }
@@ -170,7 +171,7 @@ public class StudyReportAty extends BaseActivity {
      * Looks up axis labels by position: 2.0 gives xData.get(2) and 1.9 gives index 1. A value
      * outside 0..size-1 throws IndexOutOfBoundsException.
      */
-    public class XFormattedValue extends l {
+    public class XFormattedValue extends ValueFormatter {
 
         public List<String> xData;
 
@@ -184,7 +185,7 @@ public class StudyReportAty extends BaseActivity {
         }
 
         @Override
-        public String getFormattedValue(float value, d.d.a.a.d.a_2 axis) {
+        public String getFormattedValue(float value, AxisBase axis) {
             return xData.get((int) value);
         }
 

@@ -2,21 +2,21 @@ package com.rw.xingkong.study.activity;
 
 import com.rw.xingkong.study.presenter.StudyReportPersenter;
 
-import e.f_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Assigns StudyReportAty's injected persenter field directly, so that field must stay non-private.
  */
-public final class StudyReportAty_MembersInjector implements f_2<StudyReportAty> {
+public final class StudyReportAty_MembersInjector implements MembersInjector<StudyReportAty> {
   public final Provider<StudyReportPersenter> persenterProvider;
 
   public StudyReportAty_MembersInjector(Provider<StudyReportPersenter> persenterProvider) {
     this.persenterProvider = persenterProvider;
   }
 
-  public static f_2<StudyReportAty> create(
+  public static MembersInjector<StudyReportAty> create(
       Provider<StudyReportPersenter> persenterProvider) {
     return new StudyReportAty_MembersInjector(persenterProvider);
   }

@@ -1,12 +1,12 @@
 package com.rw.xingkong.study.activity;
 
-import a.b.X;
-import a.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import android.view.View;
 import android.widget.TextView;
 
-import b.a.g_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,26 +19,26 @@ import com.rw.xingkong.R;
 public class StudyReportAty_ViewBinding implements Unbinder {
   public StudyReportAty target;
 
-  @X
+  @UiThread
   public StudyReportAty_ViewBinding(StudyReportAty target) {
     // Ids are looked up under the window's decor view, so setContentView must already have run.
     this(target, target.getWindow().getDecorView());
   }
 
-  @X
+  @UiThread
   public StudyReportAty_ViewBinding(StudyReportAty target, View source) {
     this.target = target;
 
-    target.mBarChart = g_2.c(source, R.id.mBarChart, "field 'mBarChart'", BarChart.class);
-    target.tvTodayLearn = g_2.c(source, R.id.tv_today_learn, "field 'tvTodayLearn'", TextView.class);
-    target.tvTodayTest = g_2.c(source, R.id.tv_today_test, "field 'tvTodayTest'", TextView.class);
-    target.tvTotalTest = g_2.c(source, R.id.tv_total_test, "field 'tvTotalTest'", TextView.class);
-    target.tvErrorTest = g_2.c(source, R.id.tv_error_test, "field 'tvErrorTest'", TextView.class);
-    target.tvTotalLearn = g_2.c(source, R.id.tv_total_learn, "field 'tvTotalLearn'", TextView.class);
+    target.mBarChart = Utils.findRequiredViewAsType(source, R.id.mBarChart, "field 'mBarChart'", BarChart.class);
+    target.tvTodayLearn = Utils.findRequiredViewAsType(source, R.id.tv_today_learn, "field 'tvTodayLearn'", TextView.class);
+    target.tvTodayTest = Utils.findRequiredViewAsType(source, R.id.tv_today_test, "field 'tvTodayTest'", TextView.class);
+    target.tvTotalTest = Utils.findRequiredViewAsType(source, R.id.tv_total_test, "field 'tvTotalTest'", TextView.class);
+    target.tvErrorTest = Utils.findRequiredViewAsType(source, R.id.tv_error_test, "field 'tvErrorTest'", TextView.class);
+    target.tvTotalLearn = Utils.findRequiredViewAsType(source, R.id.tv_total_learn, "field 'tvTotalLearn'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     StudyReportAty target = this.target;
     // unbind works once; a second call throws because target was cleared on the first.

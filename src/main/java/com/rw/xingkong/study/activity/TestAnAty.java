@@ -1,6 +1,6 @@
 package com.rw.xingkong.study.activity;
 
-import a.b.I;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.View;
@@ -47,10 +47,10 @@ public class TestAnAty extends BaseActivity {
     public RelativeLayout rlEmpty;
 
     @Override
-    public void onCreate(@I Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aty_cishijiangping);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         inject().inject(this);
         setStateBar();
         setStateBarBlack();
@@ -76,7 +76,7 @@ public class TestAnAty extends BaseActivity {
         persenter.setLoadDataListener((LoadDataListener<List<CurriculumClass>>) curriculumClasses -> {
             this.curriculumClasses = curriculumClasses;
             for(CurriculumClass c : curriculumClasses){
-                tl.a(tl.f().b(c.getSchname()));
+                tl.addTab(tl.newTab().setText(c.getSchname()));
             }
         });
         persenter.setSecondListener(o -> {
@@ -86,23 +86,23 @@ public class TestAnAty extends BaseActivity {
             rlEmpty.setVisibility(testAnList.isEmpty() ? View.VISIBLE : View.GONE);
             tvEmpty.setText("暂时没有讲评");
         });
-        tl.a(new TabLayout.d_2() {
+        tl.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.g_2 tab) {
-                // A tab whose d() value is not below the class count sends no request.
-                if (curriculumClasses.size() > tab.d()){
-                    persenter.getTestAn(curriculumClasses.get(tab.d()).getId());
+            public void onTabSelected(TabLayout.Tab tab) {
+                // A tab whose getPosition() value is not below the class count sends no request.
+                if (curriculumClasses.size() > tab.getPosition()){
+                    persenter.getTestAn(curriculumClasses.get(tab.getPosition()).getId());
                 }
 
             }
 
             @Override
-            public void onTabUnselected(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabReselected(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

@@ -2,21 +2,21 @@ package com.rw.xingkong.study.activity;
 
 import com.rw.xingkong.study.presenter.CishijiangpingPersenter;
 
-import e.f_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Assigns TestAnAty's injected persenter field directly, so that field must stay non-private.
  */
-public final class TestAnAty_MembersInjector implements f_2<TestAnAty> {
+public final class TestAnAty_MembersInjector implements MembersInjector<TestAnAty> {
   public final Provider<CishijiangpingPersenter> persenterProvider;
 
   public TestAnAty_MembersInjector(Provider<CishijiangpingPersenter> persenterProvider) {
     this.persenterProvider = persenterProvider;
   }
 
-  public static f_2<TestAnAty> create(
+  public static MembersInjector<TestAnAty> create(
       Provider<CishijiangpingPersenter> persenterProvider) {
     return new TestAnAty_MembersInjector(persenterProvider);
   }

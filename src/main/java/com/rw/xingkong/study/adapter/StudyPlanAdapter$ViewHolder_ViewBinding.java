@@ -1,7 +1,7 @@
 package com.rw.xingkong.study.adapter;
 
-import a.b.X;
-import a.b.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.g_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,18 +18,18 @@ import com.rw.xingkong.R;
 public class StudyPlanAdapter$ViewHolder_ViewBinding implements Unbinder {
   public StudyPlanAdapter.ViewHolder target;
 
-  @X
+  @UiThread
   public StudyPlanAdapter$ViewHolder_ViewBinding(StudyPlanAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.imgState = g_2.c(source, R.id.img_state, "field 'imgState'", ImageView.class);
-    target.llViews = g_2.c(source, R.id.ll_views, "field 'llViews'", LinearLayout.class);
-    target.rlMain = g_2.c(source, R.id.rl_main, "field 'rlMain'", RelativeLayout.class);
-    target.tvWeeks = g_2.c(source, R.id.tv_weeks, "field 'tvWeeks'", TextView.class);
+    target.imgState = Utils.findRequiredViewAsType(source, R.id.img_state, "field 'imgState'", ImageView.class);
+    target.llViews = Utils.findRequiredViewAsType(source, R.id.ll_views, "field 'llViews'", LinearLayout.class);
+    target.rlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'rlMain'", RelativeLayout.class);
+    target.tvWeeks = Utils.findRequiredViewAsType(source, R.id.tv_weeks, "field 'tvWeeks'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     StudyPlanAdapter.ViewHolder target = this.target;
     // unbind may run only once; a second call throws.

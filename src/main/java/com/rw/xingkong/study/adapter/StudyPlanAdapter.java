@@ -1,6 +1,6 @@
 package com.rw.xingkong.study.adapter;
 
-import a.b.H;
+import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,13 +52,13 @@ public class StudyPlanAdapter extends RecyclerView.Adapter<StudyPlanAdapter.View
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.bindData(learnPlans.get(position));
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_study_plan_group, parent, false);
         return new ViewHolder(view);
     }
@@ -74,7 +74,7 @@ public class StudyPlanAdapter extends RecyclerView.Adapter<StudyPlanAdapter.View
         public LinearLayout llViews;
         public View itemView;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             this.itemView = itemView;
             ButterKnife.bind(this, itemView);

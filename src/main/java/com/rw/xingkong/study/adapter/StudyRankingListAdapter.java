@@ -1,6 +1,6 @@
 package com.rw.xingkong.study.adapter;
 
-import a.b.H;
+import androidx.annotation.NonNull;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -53,13 +53,13 @@ public class StudyRankingListAdapter extends RecyclerView.Adapter<StudyRankingLi
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.bindData(data.get(position));
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated without a parent, so the root's layout_ attributes in the XML are not applied;
         // the RecyclerView gives it default params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_study_ranking_list, null);
@@ -80,7 +80,7 @@ public class StudyRankingListAdapter extends RecyclerView.Adapter<StudyRankingLi
         @BindView(R.id.iv)
         public ImageView iv;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

@@ -1,6 +1,6 @@
 package com.rw.xingkong.study.adapter;
 
-import a.b.H;
+import androidx.annotation.NonNull;
 
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import com.rw.xingkong.R;
 import com.rw.xingkong.curriculum.activity.MediaPlayActivity3;
 import com.rw.xingkong.model.study.TestAnModel;
 
-import d.e.e.q;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class TestAnAdapter extends RecyclerView.Adapter<TestAnAdapter.ViewHolder
     /**
      * Used only to turn an item's analysis into the "extra3" value passed to MediaPlayActivity3.
      */
-    public final q gson = new q();
+    public final Gson gson = new Gson();
 
     /**
      * The list is kept by reference and must not be null, since getItemCount reads its size.
@@ -49,13 +49,13 @@ public class TestAnAdapter extends RecyclerView.Adapter<TestAnAdapter.ViewHolder
     }
 
     @Override
-    public void onBindViewHolder(@H ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.bindData(data.get(position));
     }
 
-    @H
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@H ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Reuses the study plan group layout; here a group row is a test with optional child
         // items.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_study_plan_group, parent, false);
@@ -73,7 +73,7 @@ public class TestAnAdapter extends RecyclerView.Adapter<TestAnAdapter.ViewHolder
         public LinearLayout llViews;
         public View itemView;
 
-        public ViewHolder(@H View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             this.itemView = itemView;
             ButterKnife.bind(this, itemView);
@@ -95,7 +95,7 @@ public class TestAnAdapter extends RecyclerView.Adapter<TestAnAdapter.ViewHolder
                         }
                         itemView.getContext().startActivity(new Intent(itemView.getContext(), MediaPlayActivity3.class)
                                 .putExtra("extra2", childrenBean.getName())
-                                .putExtra("extra3", gson.a(childrenBean.getAnalysis())));
+                                .putExtra("extra3", gson.toJson(childrenBean.getAnalysis())));
                     });
                 }
             }
@@ -115,7 +115,7 @@ public class TestAnAdapter extends RecyclerView.Adapter<TestAnAdapter.ViewHolder
                     }
                     itemView.getContext().startActivity(new Intent(itemView.getContext(), MediaPlayActivity3.class)
                             .putExtra("extra2", testAnModel.getName())
-                            .putExtra("extra3", gson.a(testAnModel.getAnalysis())));
+                            .putExtra("extra3", gson.toJson(testAnModel.getAnalysis())));
                     return;
                 }
                 testAnModel.setShowChilden(!testAnModel.isShowChilden());

@@ -75,7 +75,7 @@ public class PunchCardDiaryFragment extends Fragment {
                 punchCardDiaryAdapter.dissmiss();
             }
         });
-        rvPushCard.a(new RecyclerView.OnScrollListener() {
+        rvPushCard.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {

@@ -2,7 +2,7 @@ package com.rw.xingkong.study.fragment;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import a.q.a.B;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.FragmentManager;
 
 import android.os.Bundle;
@@ -78,7 +78,7 @@ public class RankListFgt extends Fragment {
      * getCount reads the title list but getItem reads fragmentList. Both must have the same size,
      * or paging goes out of bounds.
      */
-    class MyAdapter extends B {
+    class MyAdapter extends FragmentStatePagerAdapter {
 
         public List<String> datas;
         public List<Fragment> fragmentList = new ArrayList<>();

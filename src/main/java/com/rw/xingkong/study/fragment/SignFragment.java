@@ -46,7 +46,7 @@ public class SignFragment extends Fragment {
         presenter.setLoadDataListener((LoadDataListener<List<DaySign>>) data -> {
             for (DaySign daySign : data) {
                 if (daySign.getIs_signIn() == 1) {
-                    calendarView.a(DateUtil.stringToDate(daySign.getDate()), true);
+                    calendarView.setDateSelected(DateUtil.stringToDate(daySign.getDate()), true);
                 }
             }
         });
@@ -61,10 +61,10 @@ public class SignFragment extends Fragment {
         calendarView.setPagingEnabled(false);
         calendarView.setTopbarVisible(false);
         calendarView.setShowOtherDates(MaterialCalendarView.SHOW_OUT_OF_RANGE);
-        calendarView.a(new OneDayDecorator(getContext()));
+        calendarView.addDecorator(new OneDayDecorator(getContext()));
         calendarView.setWeekDayLabels(this.getResources().getStringArray(R.array.week_labs));
-        calendarView.m().a().a(2).a();
-        calendarView.g();
+        calendarView.state().edit().setFirstDayOfWeek(2).commit();
+        calendarView.invalidateDecorators();
     }
 
 

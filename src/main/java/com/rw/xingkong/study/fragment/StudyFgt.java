@@ -167,7 +167,7 @@ public class StudyFgt extends Fragment implements EasyPermissions.PermissionCall
                 setAllTime();
             } else if (t instanceof String) {
                 Toast.makeText(getContext(), t + "", Toast.LENGTH_SHORT).show();
-                tlStudy.getTabAt(0).i();
+                tlStudy.getTabAt(0).select();
                 signFragment.loadData();
                 sv.scrollTo(0, JScreenUtils.getScreenHeight(getActivity()));
             }
@@ -194,13 +194,13 @@ public class StudyFgt extends Fragment implements EasyPermissions.PermissionCall
                 banner.start();
             }
         });
-        tlStudy.a(new TabLayout.d_2() {
+        tlStudy.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
 
                 // 3 is the share entry. It asks for storage permission (code 6) and does not swap
                 // any fragment.
-                if (tab.d() == 3) {
+                if (tab.getPosition() == 3) {
                     PermissionHelper.permissionRequest(getContext(), StudyFgt.this, perms, 6, () -> share());
                 } else {
                     // Visible tab fragments are cleared out before the chosen one is shown. Only
@@ -212,17 +212,17 @@ public class StudyFgt extends Fragment implements EasyPermissions.PermissionCall
                         if (fragment.isVisible() && (fragment instanceof SignFragment
                                 || fragment instanceof RankListFgt
                                 || fragment instanceof PunchCardDiaryFragment)) {
-                            getActivity().getSupportFragmentManager().a().c(fragment).b();
+                            getActivity().getSupportFragmentManager().beginTransaction().hide(fragment).commit();
                         }
                     }
 
                     // Tab fragments are tagged "0", "1" and "2". If a tag is already in the
                     // manager, that fragment is reused instead of being added twice. initView adds
                     // signFragment under "0".
-                    String fragTag = tab.d() + "";
+                    String fragTag = tab.getPosition() + "";
                     Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag(fragTag);
                     if (fragment == null) {
-                        switch (tab.d()) {
+                        switch (tab.getPosition()) {
                             case 0:
                                 fragment = signFragment;
                                 break;
@@ -233,12 +233,12 @@ public class StudyFgt extends Fragment implements EasyPermissions.PermissionCall
                                 fragment = rankListFgt;
                                 break;
                         }
-                        getActivity().getSupportFragmentManager().a().a(R.id.ss_fl, fragment, fragTag).b();
+                        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.ss_fl, fragment, fragTag).commit();
                     } else {
-                        getActivity().getSupportFragmentManager().a().f(fragment).b();
+                        getActivity().getSupportFragmentManager().beginTransaction().show(fragment).commit();
                     }
                 }
-                if (tab.b() != null) {
+                if (tab.getCustomView() != null) {
                     tv_tab_title.setTextColor(getResources().getColor(R.color.white));
                     iv_tab_red.setVisibility(View.GONE);
                     if (punchCardDiaryFragment != null) {
@@ -249,7 +249,7 @@ public class StudyFgt extends Fragment implements EasyPermissions.PermissionCall
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                if (tab.b() != null) {
+                if (tab.getCustomView() != null) {
                     tv_tab_title.setTextColor(getResources().getColor(R.color.black));
                 }
             }
@@ -344,7 +344,7 @@ public class StudyFgt extends Fragment implements EasyPermissions.PermissionCall
         signFragment = SignFragment.newInstance();
         punchCardDiaryFragment = PunchCardDiaryFragment.newInstance();
         for (String s : datas) {
-            tlStudy.a(tlStudy.newTab().b(s));
+            tlStudy.addTab(tlStudy.newTab().setText(s));
         }
         banner.setImageLoader(new BannerImageLoader());
         // The banner stays still. Its images arrive later from advertisementPresenter.
@@ -357,7 +357,7 @@ public class StudyFgt extends Fragment implements EasyPermissions.PermissionCall
         setAllTime();
         // The sign fragment is shown first, under tag "0", the same tag onTabSelected looks up for
         // 0.
-        getActivity().getSupportFragmentManager().a().a(R.id.ss_fl, signFragment, "0").b();
+        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.ss_fl, signFragment, "0").commit();
         studyPresenter.getLearnModel();
     }
 

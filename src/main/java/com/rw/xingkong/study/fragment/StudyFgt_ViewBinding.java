@@ -25,26 +25,26 @@ public class StudyFgt_ViewBinding implements Unbinder {
   public StudyFgt_ViewBinding(StudyFgt target, View source) {
     this.target = target;
 
-    target.rvStudy = Utils.c(source, R.id.rv_study, "field 'rvStudy'", RecyclerView.class);
-    target.tlStudy = Utils.c(source, R.id.tl_study, "field 'tlStudy'", TabLayout.class);
-    target.rlStudyPlan = Utils.c(source, R.id.rl_study_plan, "field 'rlStudyPlan'", LinearLayout.class);
-    target.llStudyReport = Utils.c(source, R.id.ll_study_report, "field 'llStudyReport'", LinearLayout.class);
-    target.llExercises = Utils.c(source, R.id.ll_exercises, "field 'llExercises'", LinearLayout.class);
-    target.llTest = Utils.c(source, R.id.ll_test, "field 'llTest'", LinearLayout.class);
-    target.tvRankListMore = Utils.c(source, R.id.tv_rank_list_more, "field 'tvRankListMore'", TextView.class);
-    target.llQuestions = Utils.c(source, R.id.ll_questions, "field 'llQuestions'", LinearLayout.class);
-    target.llSign = Utils.c(source, R.id.ll_sign, "field 'llSign'", LinearLayout.class);
-    target.tvTodayLearnTime = Utils.c(source, R.id.tv_today_learn_time, "field 'tvTodayLearnTime'", TextView.class);
-    target.tvTotalLearnTime = Utils.c(source, R.id.tv_total_learn_time, "field 'tvTotalLearnTime'", TextView.class);
-    target.tvLearnDays = Utils.c(source, R.id.tv_learn_days, "field 'tvLearnDays'", TextView.class);
-    target.llSchool = Utils.c(source, R.id.ll_school, "field 'llSchool'", LinearLayout.class);
-    target.llDatabase = Utils.c(source, R.id.ll_database, "field 'llDatabase'", LinearLayout.class);
-    target.banner = Utils.c(source, R.id.banner, "field 'banner'", Banner.class);
+    target.rvStudy = Utils.findRequiredViewAsType(source, R.id.rv_study, "field 'rvStudy'", RecyclerView.class);
+    target.tlStudy = Utils.findRequiredViewAsType(source, R.id.tl_study, "field 'tlStudy'", TabLayout.class);
+    target.rlStudyPlan = Utils.findRequiredViewAsType(source, R.id.rl_study_plan, "field 'rlStudyPlan'", LinearLayout.class);
+    target.llStudyReport = Utils.findRequiredViewAsType(source, R.id.ll_study_report, "field 'llStudyReport'", LinearLayout.class);
+    target.llExercises = Utils.findRequiredViewAsType(source, R.id.ll_exercises, "field 'llExercises'", LinearLayout.class);
+    target.llTest = Utils.findRequiredViewAsType(source, R.id.ll_test, "field 'llTest'", LinearLayout.class);
+    target.tvRankListMore = Utils.findRequiredViewAsType(source, R.id.tv_rank_list_more, "field 'tvRankListMore'", TextView.class);
+    target.llQuestions = Utils.findRequiredViewAsType(source, R.id.ll_questions, "field 'llQuestions'", LinearLayout.class);
+    target.llSign = Utils.findRequiredViewAsType(source, R.id.ll_sign, "field 'llSign'", LinearLayout.class);
+    target.tvTodayLearnTime = Utils.findRequiredViewAsType(source, R.id.tv_today_learn_time, "field 'tvTodayLearnTime'", TextView.class);
+    target.tvTotalLearnTime = Utils.findRequiredViewAsType(source, R.id.tv_total_learn_time, "field 'tvTotalLearnTime'", TextView.class);
+    target.tvLearnDays = Utils.findRequiredViewAsType(source, R.id.tv_learn_days, "field 'tvLearnDays'", TextView.class);
+    target.llSchool = Utils.findRequiredViewAsType(source, R.id.ll_school, "field 'llSchool'", LinearLayout.class);
+    target.llDatabase = Utils.findRequiredViewAsType(source, R.id.ll_database, "field 'llDatabase'", LinearLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     // Bound as a plain View with no type check, matching the field's View type.
     target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
-    target.tvDays = Utils.c(source, R.id.tv_days, "field 'tvDays'", TextView.class);
-    target.tvYear = Utils.c(source, R.id.tv_year, "field 'tvYear'", TextView.class);
-    target.sv = Utils.c(source, R.id.sv, "field 'sv'", NestedScrollView.class);
+    target.tvDays = Utils.findRequiredViewAsType(source, R.id.tv_days, "field 'tvDays'", TextView.class);
+    target.tvYear = Utils.findRequiredViewAsType(source, R.id.tv_year, "field 'tvYear'", TextView.class);
+    target.sv = Utils.findRequiredViewAsType(source, R.id.sv, "field 'sv'", NestedScrollView.class);
   }
 
   @Override

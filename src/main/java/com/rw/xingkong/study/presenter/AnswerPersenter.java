@@ -11,7 +11,7 @@ import com.rw.xingkong.util.ServiceFactory;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 
-import g.b.i.l;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -113,7 +113,7 @@ public class AnswerPersenter extends BasePresenter{
      */
     public void getErrorsub(int id){
         showProgressDialog();
-        l<BaseModel<QuestionMode>> observer = new l<BaseModel<QuestionMode>>() {
+        DisposableObserver<BaseModel<QuestionMode>> observer = new DisposableObserver<BaseModel<QuestionMode>>() {
             @Override
             public void onNext(  BaseModel<QuestionMode> dataBaseModel) {
                 // The single question is wrapped in a list and serialized so it goes through
@@ -144,7 +144,7 @@ public class AnswerPersenter extends BasePresenter{
      */
     public void getQuestionList(String json){
         showProgressDialog();
-        l<BaseModel<ArrayList<QuestionMode>>> observer = new l<BaseModel<ArrayList<QuestionMode>>>() {
+        DisposableObserver<BaseModel<ArrayList<QuestionMode>>> observer = new DisposableObserver<BaseModel<ArrayList<QuestionMode>>>() {
             @Override
             public void onNext(  BaseModel<ArrayList<QuestionMode>> dataBaseModel) {
                 // Replaces the list but keeps index, so display resumes at the current index,
@@ -194,7 +194,7 @@ public class AnswerPersenter extends BasePresenter{
      * @param choose
      */
     public void putErrorQuestion(int id,String choose){
-        l<BaseModel> observer = new l<BaseModel>() {
+        DisposableObserver<BaseModel> observer = new DisposableObserver<BaseModel>() {
             @Override
             public void onNext(  BaseModel dataBaseModel) {
                 if(toastMessageListener!=null)
@@ -226,7 +226,7 @@ public class AnswerPersenter extends BasePresenter{
      * @param isScantron  是否是答题卡
      */
     public void putQuestion(boolean isScantron, int id,String choose){
-        l<BaseModel> observer = new l<BaseModel>() {
+        DisposableObserver<BaseModel> observer = new DisposableObserver<BaseModel>() {
             @Override
             public void onNext(  BaseModel dataBaseModel) {
                 // Only code 0 moves on. In answer-sheet mode it always ends with lastPutQusetion.

@@ -9,7 +9,7 @@ import com.rw.xingkong.service.Api;
 import com.rw.xingkong.util.LoadDataSecondListener;
 import com.rw.xingkong.util.ServiceFactory;
 
-import g.b.i.l;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class CishijiangpingPersenter  extends BasePresenter{
      * 获取测试分类
      */
     public void getTestClass(){
-        l<BaseModel<List<CurriculumClass>>> observer = new l<BaseModel<List<CurriculumClass>>>() {
+        DisposableObserver<BaseModel<List<CurriculumClass>>> observer = new DisposableObserver<BaseModel<List<CurriculumClass>>>() {
             @Override
             public void onNext(  BaseModel<List<CurriculumClass>> dataBaseModel) {
                 // Only code 0 is forwarded. loadDataListener is called without a null check, so it
@@ -58,7 +58,7 @@ public class CishijiangpingPersenter  extends BasePresenter{
      * Loads the answer list for the given id.
      */
     public void getTestAn(int id){
-        l<BaseModel<List<TestAnModel>>> observer = new l<BaseModel<List<TestAnModel>>>() {
+        DisposableObserver<BaseModel<List<TestAnModel>>> observer = new DisposableObserver<BaseModel<List<TestAnModel>>>() {
             @Override
             public void onNext(  BaseModel<List<TestAnModel>> dataBaseModel) {
                 if(dataBaseModel.getCode()==0){
@@ -86,7 +86,7 @@ public class CishijiangpingPersenter  extends BasePresenter{
      * 获取试题列表
      */
     public void getTestQuestion(int id){
-        l<BaseModel<List<TestQustionList>>> observer = new l<BaseModel<List<TestQustionList>>>() {
+        DisposableObserver<BaseModel<List<TestQustionList>>> observer = new DisposableObserver<BaseModel<List<TestQustionList>>>() {
             @Override
             public void onNext(  BaseModel<List<TestQustionList>> dataBaseModel) {
                 if(dataBaseModel.getCode()==0){

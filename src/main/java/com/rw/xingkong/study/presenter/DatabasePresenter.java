@@ -9,7 +9,7 @@ import com.rw.xingkong.util.Constants;
 import com.rw.xingkong.util.FileLoadUtil;
 import com.rw.xingkong.util.ServiceFactory;
 
-import g.b.i.l;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class DatabasePresenter extends BasePresenter {
      */
     public void getDatabaseList(int course_id, final String search, final int page) {
         showProgressDialog();
-        l<BaseModel<DatabaseListModle>> observer = new l<BaseModel<DatabaseListModle>>() {
+        DisposableObserver<BaseModel<DatabaseListModle>> observer = new DisposableObserver<BaseModel<DatabaseListModle>>() {
             @Override
             public void onError(Throwable e) {
 
@@ -112,7 +112,7 @@ public class DatabasePresenter extends BasePresenter {
      */
     public void getDatabaseType() {
         showProgressDialog();
-        l<BaseModel<List<DatabaseTypeModel>>> observer = new l<BaseModel<List<DatabaseTypeModel>>>() {
+        DisposableObserver<BaseModel<List<DatabaseTypeModel>>> observer = new DisposableObserver<BaseModel<List<DatabaseTypeModel>>>() {
             @Override
             public void onError(Throwable e) {
                 dissmissProgressDialog();

@@ -1,8 +1,8 @@
 package com.rw.xingkong.study.presenter;
 
-import e.a.Factory;
-import e.a.MembersInjectors;
-import e.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 public final class DatabasePresenter_Factory implements Factory<DatabasePresenter> {
     public final MembersInjector<DatabasePresenter> databasePresenterMembersInjector;

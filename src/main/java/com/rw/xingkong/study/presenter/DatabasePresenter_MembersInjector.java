@@ -2,7 +2,7 @@ package com.rw.xingkong.study.presenter;
 
 import com.rw.xingkong.util.ServiceFactory;
 
-import e.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -8,9 +8,9 @@ import com.rw.xingkong.service.Api;
 import com.rw.xingkong.util.LoadDataSecondListener;
 import com.rw.xingkong.util.ServiceFactory;
 
-import d.e.e.Gson;
+import com.google.gson.Gson;
 
-import g.b.i.l;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class ErrorQuestionListPresenter extends BasePresenter {
 
     public void getList(final int exercise_id) {
         showProgressDialog();
-        l<BaseModel<List<ErrorQuestionList>>> observer = new l<BaseModel<List<ErrorQuestionList>>>() {
+        DisposableObserver<BaseModel<List<ErrorQuestionList>>> observer = new DisposableObserver<BaseModel<List<ErrorQuestionList>>>() {
             @Override
             public void onError(Throwable e) {
             }
@@ -60,7 +60,7 @@ public class ErrorQuestionListPresenter extends BasePresenter {
 
     public void getErrorsub(final int exercise_id) {
         showProgressDialog();
-        l<BaseModel<QuestionMode>> observer = new l<BaseModel<QuestionMode>>() {
+        DisposableObserver<BaseModel<QuestionMode>> observer = new DisposableObserver<BaseModel<QuestionMode>>() {
             @Override
             public void onError(Throwable e) {
             }

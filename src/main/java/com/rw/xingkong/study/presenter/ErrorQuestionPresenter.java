@@ -7,9 +7,9 @@ import com.rw.xingkong.service.Api;
 import com.rw.xingkong.util.LoadDataSecondListener;
 import com.rw.xingkong.util.ServiceFactory;
 
-import d.e.e.Gson;
+import com.google.gson.Gson;
 
-import g.b.i.l;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class ErrorQuestionPresenter extends BasePresenter {
 
     public void getErrorsub(final int exercise_id) {
         showProgressDialog();
-        l<BaseModel<QuestionMode>> observer = new l<BaseModel<QuestionMode>>() {
+        DisposableObserver<BaseModel<QuestionMode>> observer = new DisposableObserver<BaseModel<QuestionMode>>() {
             @Override
             public void onError(Throwable e) {
             }

@@ -11,9 +11,9 @@ import com.rw.xingkong.service.Api;
 import com.rw.xingkong.util.LoadDataSecondListener;
 import com.rw.xingkong.util.ServiceFactory;
 
-import d.e.e.Gson;
+import com.google.gson.Gson;
 
-import g.b.i.l;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class ExercisesPresenter extends BasePresenter {
      */
     public void getCurriculumClass() {
         showProgressDialog();
-        l<BaseModel<List<CurriculumClass>>> observer = new l<BaseModel<List<CurriculumClass>>>() {
+        DisposableObserver<BaseModel<List<CurriculumClass>>> observer = new DisposableObserver<BaseModel<List<CurriculumClass>>>() {
             @Override
             public void onError(Throwable e) {
             }
@@ -67,7 +67,7 @@ public class ExercisesPresenter extends BasePresenter {
      */
     public void getErrorQuestionList(int sid, int page) {
         showProgressDialog();
-        l<BaseModel<List<ErrorQuestion>>> observer = new l<BaseModel<List<ErrorQuestion>>>() {
+        DisposableObserver<BaseModel<List<ErrorQuestion>>> observer = new DisposableObserver<BaseModel<List<ErrorQuestion>>>() {
             @Override
             public void onError(Throwable e) {
             }
@@ -99,7 +99,7 @@ public class ExercisesPresenter extends BasePresenter {
         // while it loads and also after a failed request.
         this.sid = sid;
         showProgressDialog();
-        l<BaseModel<Exercises>> observer = new l<BaseModel<Exercises>>() {
+        DisposableObserver<BaseModel<Exercises>> observer = new DisposableObserver<BaseModel<Exercises>>() {
             @Override
             public void onError(Throwable e) {
             }

@@ -2,11 +2,11 @@ package com.rw.xingkong.study.presenter;
 
 import android.content.Context;
 
-import d.e.e.Gson;
+import com.google.gson.Gson;
 
-import e.a.Factory;
-import e.a.MembersInjectors;
-import e.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -8,7 +8,7 @@ import com.rw.xingkong.service.Api;
 import com.rw.xingkong.util.CacheUtil;
 import com.rw.xingkong.util.ServiceFactory;
 
-import g.b.i.l;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.HashMap;
 
@@ -38,7 +38,7 @@ public class PushCardDiaryPresenter extends BasePresenter {
         // Every request shows the dialog before subscribing. It is closed only in onError or
         // onComplete, never in onNext.
         showProgressDialog();
-        l<BaseModel<DynamicList>> observer = new l<BaseModel<DynamicList>>() {
+        DisposableObserver<BaseModel<DynamicList>> observer = new DisposableObserver<BaseModel<DynamicList>>() {
             @Override
             public void onNext(BaseModel<DynamicList> dynamicListBaseModel) {
                 // If no listener is set, the result is dropped. Only the data payload is passed
@@ -70,7 +70,7 @@ public class PushCardDiaryPresenter extends BasePresenter {
      */
     public void remove(int id) {
         showProgressDialog();
-        l<BaseModel> observer = new l<BaseModel>() {
+        DisposableObserver<BaseModel> observer = new DisposableObserver<BaseModel>() {
             @Override
             public void onNext(BaseModel baseModel) {
                 if (null != toastMessageListener) {
@@ -102,7 +102,7 @@ public class PushCardDiaryPresenter extends BasePresenter {
      */
     public void vote(int id) {
         showProgressDialog();
-        l<BaseModel<UserDynamic>> observer = new l<BaseModel<UserDynamic>>() {
+        DisposableObserver<BaseModel<UserDynamic>> observer = new DisposableObserver<BaseModel<UserDynamic>>() {
             @Override
             public void onNext(BaseModel<UserDynamic> userDynamicBaseModel) {
                 if (null != loadDataListener) {
@@ -149,7 +149,7 @@ public class PushCardDiaryPresenter extends BasePresenter {
         // content is sent exactly as given, with no check for null or empty.
         params.put("content", content);
         showProgressDialog();
-        l<BaseModel<UserDynamic>> observer = new l<BaseModel<UserDynamic>>() {
+        DisposableObserver<BaseModel<UserDynamic>> observer = new DisposableObserver<BaseModel<UserDynamic>>() {
             @Override
             public void onNext(BaseModel<UserDynamic> userDynamicBaseModel) {
                 if (null != loadDataListener) {
@@ -175,7 +175,7 @@ public class PushCardDiaryPresenter extends BasePresenter {
 
     public void deleteReply(int reply_id) {
         showProgressDialog();
-        l<BaseModel> observer = new l<BaseModel>() {
+        DisposableObserver<BaseModel> observer = new DisposableObserver<BaseModel>() {
             @Override
             public void onNext(BaseModel model) {
                 if (null != toastMessageListener) {

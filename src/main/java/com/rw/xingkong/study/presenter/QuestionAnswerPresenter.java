@@ -6,7 +6,7 @@ import com.rw.xingkong.presenter.BasePresenter;
 import com.rw.xingkong.service.Api;
 import com.rw.xingkong.util.ServiceFactory;
 
-import g.b.i.l;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class QuestionAnswerPresenter extends BasePresenter {
      */
     public void getInfo(int questionId) {
         showProgressDialog();
-        l<BaseModel<List<QuestionAnswerAdapterModel>>> observer = new l<BaseModel<List<QuestionAnswerAdapterModel>>>() {
+        DisposableObserver<BaseModel<List<QuestionAnswerAdapterModel>>> observer = new DisposableObserver<BaseModel<List<QuestionAnswerAdapterModel>>>() {
             @Override
             public void onNext(BaseModel<List<QuestionAnswerAdapterModel>> questionAnswerAdapterModelBaseModel) {
                 if (null != loadDataListener) {
@@ -64,7 +64,7 @@ public class QuestionAnswerPresenter extends BasePresenter {
      */
     public void setSolve(int id) {
         showProgressDialog();
-        l<BaseModel> observer = new l<BaseModel>() {
+        DisposableObserver<BaseModel> observer = new DisposableObserver<BaseModel>() {
             @Override
             public void onNext(BaseModel baseModel) {
                 if (null != toastMessageListener) {

@@ -7,7 +7,7 @@ import com.rw.xingkong.service.Api;
 import com.rw.xingkong.util.LoadDataSecondListener;
 import com.rw.xingkong.util.ServiceFactory;
 
-import g.b.i.l;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class QuestionPresenter extends BasePresenter {
      */
     public void getList(int status) {
         showProgressDialog();
-        l<BaseModel<List<QuestionAnswer>>> observer = new l<BaseModel<List<QuestionAnswer>>>() {
+        DisposableObserver<BaseModel<List<QuestionAnswer>>> observer = new DisposableObserver<BaseModel<List<QuestionAnswer>>>() {
             @Override
             public void onNext(BaseModel<List<QuestionAnswer>> listBaseModel) {
                 if (null != loadDataListener) {
@@ -76,7 +76,7 @@ public class QuestionPresenter extends BasePresenter {
      */
     public void getList() {
         showProgressDialog();
-        l<BaseModel<Integer>> observer = new l<BaseModel<Integer>>() {
+        DisposableObserver<BaseModel<Integer>> observer = new DisposableObserver<BaseModel<Integer>>() {
             @Override
             public void onNext(BaseModel<Integer> listBaseModel) {
                 if (null != loadDataSecondListener) {

@@ -7,7 +7,7 @@ import com.rw.xingkong.presenter.BasePresenter;
 import com.rw.xingkong.service.Api;
 import com.rw.xingkong.util.ServiceFactory;
 
-import g.b.i.l;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class QuestionResultPresenter extends BasePresenter {
      */
     public void getReport(String uid) {
         showProgressDialog();
-        l<BaseModel<ReportEntity>> observer = new l<BaseModel<ReportEntity>>() {
+        DisposableObserver<BaseModel<ReportEntity>> observer = new DisposableObserver<BaseModel<ReportEntity>>() {
             @Override
             public void onNext(BaseModel<ReportEntity> reportEntityBaseModel) {
                 if (null != reportLinstener) {

@@ -6,7 +6,7 @@ import com.rw.xingkong.presenter.BasePresenter;
 import com.rw.xingkong.service.Api;
 import com.rw.xingkong.util.ServiceFactory;
 
-import g.b.i.l;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class SignPresenter extends BasePresenter {
      */
     public void GetMonthSign() {
         showProgressDialog();
-        l<BaseModel<List<DaySign>>> observer = new l<BaseModel<List<DaySign>>>() {
+        DisposableObserver<BaseModel<List<DaySign>>> observer = new DisposableObserver<BaseModel<List<DaySign>>>() {
             @Override
             public void onNext(BaseModel<List<DaySign>> listBaseModel) {
                 // With no listener set, the request still runs but its data is dropped.

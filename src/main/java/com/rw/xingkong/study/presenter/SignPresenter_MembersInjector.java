@@ -2,11 +2,11 @@ package com.rw.xingkong.study.presenter;
 
 import com.rw.xingkong.util.ServiceFactory;
 
-import e.f_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class SignPresenter_MembersInjector implements f_2<SignPresenter> {
+public final class SignPresenter_MembersInjector implements MembersInjector<SignPresenter> {
   public final Provider<ServiceFactory> serviceFactoryProvider;
 
   public SignPresenter_MembersInjector(Provider<ServiceFactory> serviceFactoryProvider) {
@@ -22,7 +22,7 @@ public final class SignPresenter_MembersInjector implements f_2<SignPresenter> {
     instance.serviceFactory = serviceFactoryProvider.get();
   }
 
-  public static f_2<SignPresenter> create(Provider<ServiceFactory> serviceFactoryProvider) {
+  public static MembersInjector<SignPresenter> create(Provider<ServiceFactory> serviceFactoryProvider) {
     return new SignPresenter_MembersInjector(serviceFactoryProvider);
   }
 

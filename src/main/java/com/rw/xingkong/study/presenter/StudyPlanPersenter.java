@@ -8,7 +8,7 @@ import com.rw.xingkong.presenter.BasePresenter;
 import com.rw.xingkong.service.Api;
 import com.rw.xingkong.util.ServiceFactory;
 
-import g.b.i.l;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class StudyPlanPersenter extends BasePresenter {
      */
     public void getStudyPlan(String tag) {
         showProgressDialog();
-        l<BaseModel<List<LearnPlan>>> observer = new l<BaseModel<List<LearnPlan>>>() {
+        DisposableObserver<BaseModel<List<LearnPlan>>> observer = new DisposableObserver<BaseModel<List<LearnPlan>>>() {
             @Override
             public void onNext(BaseModel<List<LearnPlan>> listBaseModel) {
                 if (loadDataListener != null) {
@@ -55,7 +55,7 @@ public class StudyPlanPersenter extends BasePresenter {
 
     public void getCurriculumClass() {
         showProgressDialog();
-        l<BaseModel<List<CurriculumClass>>> observer = new l<BaseModel<List<CurriculumClass>>>() {
+        DisposableObserver<BaseModel<List<CurriculumClass>>> observer = new DisposableObserver<BaseModel<List<CurriculumClass>>>() {
             @Override
             public void onNext(BaseModel<List<CurriculumClass>> o) {
                 // Returns without delivering anything when no LoadDataSuccessListener has been
@@ -82,7 +82,7 @@ public class StudyPlanPersenter extends BasePresenter {
 
     public void getDetails(String id) {
         showProgressDialog();
-        l<BaseModel<LearnPlanDetails>> observer = new l<BaseModel<LearnPlanDetails>>() {
+        DisposableObserver<BaseModel<LearnPlanDetails>> observer = new DisposableObserver<BaseModel<LearnPlanDetails>>() {
             @Override
             public void onNext(BaseModel<LearnPlanDetails> o) {
                 if (loadDataSuccessListener != null) {

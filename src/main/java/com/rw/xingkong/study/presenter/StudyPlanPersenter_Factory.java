@@ -1,28 +1,28 @@
 package com.rw.xingkong.study.presenter;
 
-import e.a.e_2;
-import e.a.k_2;
-import e.f_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 /**
- * Each get() returns a new StudyPlanPersenter passed with the members injector through k_2.a. This
- * factory holds no instance between calls.
+ * Each get() returns a new StudyPlanPersenter passed with the members injector through
+ * MembersInjectors.injectMembers. This factory holds no instance between calls.
  */
-public final class StudyPlanPersenter_Factory implements e_2<StudyPlanPersenter> {
-  public final f_2<StudyPlanPersenter> studyPlanPersenterMembersInjector;
+public final class StudyPlanPersenter_Factory implements Factory<StudyPlanPersenter> {
+  public final MembersInjector<StudyPlanPersenter> studyPlanPersenterMembersInjector;
 
   public StudyPlanPersenter_Factory(
-      f_2<StudyPlanPersenter> studyPlanPersenterMembersInjector) {
+      MembersInjector<StudyPlanPersenter> studyPlanPersenterMembersInjector) {
     this.studyPlanPersenterMembersInjector = studyPlanPersenterMembersInjector;
   }
 
   @Override
   public StudyPlanPersenter get() {
-    return (StudyPlanPersenter) k_2.a(studyPlanPersenterMembersInjector, new StudyPlanPersenter());
+    return (StudyPlanPersenter) MembersInjectors.injectMembers(studyPlanPersenterMembersInjector, new StudyPlanPersenter());
   }
 
-  public static e_2<StudyPlanPersenter> create(
-      f_2<StudyPlanPersenter> studyPlanPersenterMembersInjector) {
+  public static Factory<StudyPlanPersenter> create(
+      MembersInjector<StudyPlanPersenter> studyPlanPersenterMembersInjector) {
     return new StudyPlanPersenter_Factory(studyPlanPersenterMembersInjector);
   }
 }

@@ -2,11 +2,11 @@ package com.rw.xingkong.study.presenter;
 
 import com.rw.xingkong.util.ServiceFactory;
 
-import e.f_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class StudyPlanPersenter_MembersInjector implements f_2<StudyPlanPersenter> {
+public final class StudyPlanPersenter_MembersInjector implements MembersInjector<StudyPlanPersenter> {
   public final Provider<ServiceFactory> serviceFactoryProvider;
 
   public StudyPlanPersenter_MembersInjector(Provider<ServiceFactory> serviceFactoryProvider) {
@@ -22,7 +22,7 @@ public final class StudyPlanPersenter_MembersInjector implements f_2<StudyPlanPe
     instance.serviceFactory = serviceFactoryProvider.get();
   }
 
-  public static f_2<StudyPlanPersenter> create(Provider<ServiceFactory> serviceFactoryProvider) {
+  public static MembersInjector<StudyPlanPersenter> create(Provider<ServiceFactory> serviceFactoryProvider) {
     return new StudyPlanPersenter_MembersInjector(serviceFactoryProvider);
   }
 

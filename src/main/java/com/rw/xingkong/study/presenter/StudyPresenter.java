@@ -10,7 +10,7 @@ import com.rw.xingkong.util.CacheUtil;
 import com.rw.xingkong.util.LoadDataSecondListener;
 import com.rw.xingkong.util.ServiceFactory;
 
-import g.b.i.l;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class StudyPresenter extends BasePresenter {
      */
     public void getSyConfig() {
         showProgressDialog();
-        l<BaseModel<SysConfig>> observer = new l<BaseModel<SysConfig>>() {
+        DisposableObserver<BaseModel<SysConfig>> observer = new DisposableObserver<BaseModel<SysConfig>>() {
             @Override
             public void onNext(BaseModel<SysConfig> listBaseModel) {
                 if (listener != null) {
@@ -63,7 +63,7 @@ public class StudyPresenter extends BasePresenter {
      */
     public void getPostredpos() {
         showProgressDialog();
-        l<BaseModel<Integer>> observer = new l<BaseModel<Integer>>() {
+        DisposableObserver<BaseModel<Integer>> observer = new DisposableObserver<BaseModel<Integer>>() {
             @Override
             public void onNext(BaseModel<Integer> listBaseModel) {
                 if (listener != null) {
@@ -88,7 +88,7 @@ public class StudyPresenter extends BasePresenter {
 
     public void getLearnModel() {
         showProgressDialog();
-        l<BaseModel<List<ModelConfig>>> observer = new l<BaseModel<List<ModelConfig>>>() {
+        DisposableObserver<BaseModel<List<ModelConfig>>> observer = new DisposableObserver<BaseModel<List<ModelConfig>>>() {
             @Override
             public void onNext(BaseModel<List<ModelConfig>> model) {
                 if (listener != null) {
@@ -112,7 +112,7 @@ public class StudyPresenter extends BasePresenter {
 
     public void sign() {
         showProgressDialog();
-        l<BaseModel> observer = new l<BaseModel>() {
+        DisposableObserver<BaseModel> observer = new DisposableObserver<BaseModel>() {
             @Override
             public void onNext(BaseModel baseModel) {
                 if (loadDataListener != null) {
@@ -138,7 +138,7 @@ public class StudyPresenter extends BasePresenter {
 
     public void getUserInfo() {
         showProgressDialog();
-        l<BaseModel<User>> observer = new l<BaseModel<User>>() {
+        DisposableObserver<BaseModel<User>> observer = new DisposableObserver<BaseModel<User>>() {
             @Override
             public void onNext(BaseModel<User> userBaseModel) {
                 // Nothing is delivered or cached when the response or its data is null. Because

@@ -1,27 +1,27 @@
 package com.rw.xingkong.study.presenter;
 
-import e.a.e_2;
-import e.a.k_2;
-import e.f_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 /**
- * Each get() returns a new StudyPresenter passed with the members injector through k_2.a. The
- * result is then cast back.
+ * Each get() returns a new StudyPresenter passed with the members injector through
+ * MembersInjectors.injectMembers. The result is then cast back.
  */
-public final class StudyPresenter_Factory implements e_2<StudyPresenter> {
-  public final f_2<StudyPresenter> studyPresenterMembersInjector;
+public final class StudyPresenter_Factory implements Factory<StudyPresenter> {
+  public final MembersInjector<StudyPresenter> studyPresenterMembersInjector;
 
-  public StudyPresenter_Factory(f_2<StudyPresenter> studyPresenterMembersInjector) {
+  public StudyPresenter_Factory(MembersInjector<StudyPresenter> studyPresenterMembersInjector) {
     this.studyPresenterMembersInjector = studyPresenterMembersInjector;
   }
 
   @Override
   public StudyPresenter get() {
     return (StudyPresenter)
-        k_2.a(studyPresenterMembersInjector, new StudyPresenter());
+        MembersInjectors.injectMembers(studyPresenterMembersInjector, new StudyPresenter());
   }
 
-  public static e_2<StudyPresenter> create(f_2<StudyPresenter> studyPresenterMembersInjector) {
+  public static Factory<StudyPresenter> create(MembersInjector<StudyPresenter> studyPresenterMembersInjector) {
     return new StudyPresenter_Factory(studyPresenterMembersInjector);
   }
 }

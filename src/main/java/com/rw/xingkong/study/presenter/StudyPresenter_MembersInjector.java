@@ -2,11 +2,11 @@ package com.rw.xingkong.study.presenter;
 
 import com.rw.xingkong.util.ServiceFactory;
 
-import e.f_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class StudyPresenter_MembersInjector implements f_2<StudyPresenter> {
+public final class StudyPresenter_MembersInjector implements MembersInjector<StudyPresenter> {
   public final Provider<ServiceFactory> serviceFactoryProvider;
 
   public StudyPresenter_MembersInjector(Provider<ServiceFactory> serviceFactoryProvider) {
@@ -22,7 +22,7 @@ public final class StudyPresenter_MembersInjector implements f_2<StudyPresenter>
     instance.serviceFactory = serviceFactoryProvider.get();
   }
 
-  public static f_2<StudyPresenter> create(Provider<ServiceFactory> serviceFactoryProvider) {
+  public static MembersInjector<StudyPresenter> create(Provider<ServiceFactory> serviceFactoryProvider) {
     return new StudyPresenter_MembersInjector(serviceFactoryProvider);
   }
 

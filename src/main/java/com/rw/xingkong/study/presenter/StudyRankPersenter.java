@@ -7,7 +7,7 @@ import com.rw.xingkong.service.Api;
 import com.rw.xingkong.util.LoadDataListener;
 import com.rw.xingkong.util.ServiceFactory;
 
-import g.b.i.l;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class StudyRankPersenter extends BasePresenter {
 
     public void getUserLearnList() {
         showProgressDialog();
-        l<BaseModel<List<UserLearnRank>>> observer = new l<BaseModel<List<UserLearnRank>>>() {
+        DisposableObserver<BaseModel<List<UserLearnRank>>> observer = new DisposableObserver<BaseModel<List<UserLearnRank>>>() {
             @Override
             public void onNext(BaseModel<List<UserLearnRank>> listBaseModel) {
                 if (loadDataListener != null) {

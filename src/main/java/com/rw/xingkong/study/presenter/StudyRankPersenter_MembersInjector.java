@@ -2,11 +2,11 @@ package com.rw.xingkong.study.presenter;
 
 import com.rw.xingkong.util.ServiceFactory;
 
-import e.f_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class StudyRankPersenter_MembersInjector implements f_2<StudyRankPersenter> {
+public final class StudyRankPersenter_MembersInjector implements MembersInjector<StudyRankPersenter> {
   public final Provider<ServiceFactory> serviceFactoryProvider;
 
   public StudyRankPersenter_MembersInjector(Provider<ServiceFactory> serviceFactoryProvider) {
@@ -22,7 +22,7 @@ public final class StudyRankPersenter_MembersInjector implements f_2<StudyRankPe
     instance.serviceFactory = serviceFactoryProvider.get();
   }
 
-  public static f_2<StudyRankPersenter> create(
+  public static MembersInjector<StudyRankPersenter> create(
       Provider<ServiceFactory> serviceFactoryProvider) {
     return new StudyRankPersenter_MembersInjector(serviceFactoryProvider);
   }

@@ -10,7 +10,7 @@ import com.rw.xingkong.presenter.BasePresenter;
 import com.rw.xingkong.service.Api;
 import com.rw.xingkong.util.ServiceFactory;
 
-import g.b.i.l;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class StudyReportPersenter extends BasePresenter {
 
     public void getStudyReport() {
         showProgressDialog();
-        l<BaseModel<StudyReport>> observer = new l<BaseModel<StudyReport>>() {
+        DisposableObserver<BaseModel<StudyReport>> observer = new DisposableObserver<BaseModel<StudyReport>>() {
             @Override
             public void onNext(BaseModel<StudyReport> listBaseModel) {
                 if (loadDataListener != null) {

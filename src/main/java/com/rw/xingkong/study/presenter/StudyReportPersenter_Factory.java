@@ -1,28 +1,28 @@
 package com.rw.xingkong.study.presenter;
 
-import e.a.e_2;
-import e.a.k_2;
-import e.f_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 /**
  * Each get() builds a new StudyReportPersenter and passes it with the members injector through
- * k_2.a. The result is then cast back.
+ * MembersInjectors.injectMembers. The result is then cast back.
  */
-public final class StudyReportPersenter_Factory implements e_2<StudyReportPersenter> {
-  public final f_2<StudyReportPersenter> studyReportPersenterMembersInjector;
+public final class StudyReportPersenter_Factory implements Factory<StudyReportPersenter> {
+  public final MembersInjector<StudyReportPersenter> studyReportPersenterMembersInjector;
 
   public StudyReportPersenter_Factory(
-      f_2<StudyReportPersenter> studyReportPersenterMembersInjector) {
+      MembersInjector<StudyReportPersenter> studyReportPersenterMembersInjector) {
     this.studyReportPersenterMembersInjector = studyReportPersenterMembersInjector;
   }
 
   @Override
   public StudyReportPersenter get() {
-    return (StudyReportPersenter) k_2.a(studyReportPersenterMembersInjector, new StudyReportPersenter());
+    return (StudyReportPersenter) MembersInjectors.injectMembers(studyReportPersenterMembersInjector, new StudyReportPersenter());
   }
 
-  public static e_2<StudyReportPersenter> create(
-      f_2<StudyReportPersenter> studyReportPersenterMembersInjector) {
+  public static Factory<StudyReportPersenter> create(
+      MembersInjector<StudyReportPersenter> studyReportPersenterMembersInjector) {
     return new StudyReportPersenter_Factory(studyReportPersenterMembersInjector);
   }
 }

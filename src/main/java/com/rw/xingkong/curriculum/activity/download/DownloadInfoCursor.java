@@ -21,18 +21,18 @@ public final class DownloadInfoCursor extends Cursor<DownloadInfo> {
         return ID_GETTER.getId(entity);
     }
 
-    public final static int __ID_videoId = DownloadInfo_.videoId.d;
-    public final static int __ID_title = DownloadInfo_.title.d;
-    public final static int __ID_format = DownloadInfo_.format.d;
-    public final static int __ID_downloadMode = DownloadInfo_.downloadMode.d;
-    public final static int __ID_videoCover = DownloadInfo_.videoCover.d;
-    public final static int __ID_start = DownloadInfo_.start.d;
-    public final static int __ID_end = DownloadInfo_.end.d;
-    public final static int __ID_status = DownloadInfo_.status.d;
-    public final static int __ID_createTime = DownloadInfo_.createTime.d;
-    public final static int __ID_definition = DownloadInfo_.definition.d;
-    public final static int __ID_cid = DownloadInfo_.cid.d;
-    public final static int __ID_uid = DownloadInfo_.uid.d;
+    public final static int __ID_videoId = DownloadInfo_.videoId.id;
+    public final static int __ID_title = DownloadInfo_.title.id;
+    public final static int __ID_format = DownloadInfo_.format.id;
+    public final static int __ID_downloadMode = DownloadInfo_.downloadMode.id;
+    public final static int __ID_videoCover = DownloadInfo_.videoCover.id;
+    public final static int __ID_start = DownloadInfo_.start.id;
+    public final static int __ID_end = DownloadInfo_.end.id;
+    public final static int __ID_status = DownloadInfo_.status.id;
+    public final static int __ID_createTime = DownloadInfo_.createTime.id;
+    public final static int __ID_definition = DownloadInfo_.definition.id;
+    public final static int __ID_cid = DownloadInfo_.cid.id;
+    public final static int __ID_uid = DownloadInfo_.uid.id;
 
     public DownloadInfoCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, DownloadInfo_.__INSTANCE, boxStore);

@@ -1,7 +1,7 @@
 package com.rw.xingkong.curriculum.activity.download;
 
-import g.a.BoxStoreBuilder;
-import g.a.ModelBuilder;
+import io.objectbox.BoxStoreBuilder;
+import io.objectbox.ModelBuilder;
 
 /**
  * Registers DownloadInfo against the model bytes from getModel(), so the entity info and the model
@@ -28,7 +28,7 @@ public class MyObjectBox {
         // id/uid pairs unchanged so stored data still lines up.
         entityBuilder.id(1, 7162525171005972661L).lastPropertyId(13, 9110711122325100443L);
         entityBuilder.flags(1);
-        entityBuilder.property("id", 6).id(1, 4818093929618786587L).flags(5);
+        entityBuilder.property("id", 6).id(1, 4818093929618786587L).flags(1);
         entityBuilder.property("videoId", 9).id(2, 3841353072033982635L);
         entityBuilder.property("title", 9).id(3, 7154874899065203729L);
         entityBuilder.property("format", 9).id(4, 6669258359497302783L);

@@ -1,0 +1,9 @@
+package com.rw.xingkong.model;
+
+public class ExercisesId {
+    public int eid;
+
+    public int getEid() {
+        return eid;
+    }
+}
