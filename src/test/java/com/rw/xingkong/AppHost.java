@@ -11,6 +11,8 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import com.rw.xingkong.server.StubServer;
+import com.rw.xingkong.util.CacheUtil;
+import com.rw.xingkong.util.PreferencesHelper;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -32,6 +34,23 @@ public class AppHost extends ExternalResource {
     protected void before() throws Throwable {
         server = StubServer.start(0);
         System.setProperty("service.api.url", server.url());
+        // the process-wide cache outlives a test in the same sandbox: start each as a new process
+        CacheUtil.newInstance().setToken(null);
+        CacheUtil.newInstance().setUser(null);
+    }
+
+    /** The app's preferences file, as BaseActivity.preferencesHelper reads it. */
+    public PreferencesHelper prefs() {
+        return new PreferencesHelper(RuntimeEnvironment.getApplication(), PreferencesHelper.TableKey.COOKIE);
+    }
+
+    /** Logs in through the login screen as a user would, and returns the main screen it opens. */
+    public MainActivity login(String account, String password) {
+        LoginAty login = Robolectric.buildActivity(LoginAty.class).setup().get();
+        login.etUsername.setText(account);
+        login.etPassword.setText(password);
+        login.btnLogin.performClick();
+        return next(MainActivity.class);
     }
 
     @Override

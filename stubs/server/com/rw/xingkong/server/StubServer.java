@@ -55,6 +55,11 @@ public class StubServer {
         JsonElement answer(Req req);
     }
 
+    /** Adds a path; each area's routes class calls this from its register(). */
+    void route(String path, Route route) {
+        routes.put(path, route);
+    }
+
     /** Thrown by a route to answer with a non-zero code and a message. */
     public static class Refusal extends RuntimeException {
         final int code;
@@ -71,6 +76,8 @@ public class StubServer {
     private final Map<String, Integer> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();
+    /** The paths asked for, in order. */
+    public final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
     final JsonObject db;
 
     private StubServer(int port) throws IOException {
@@ -100,11 +107,25 @@ public class StubServer {
     }
 
     static JsonObject seed() {
-        try (InputStream in = StubServer.class.getResourceAsStream("/seed.json")) {
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+        JsonObject db = new JsonObject();
+        for (String name : new String[]{"seed", "seed-courses", "seed-mine", "seed-study", "seed-diary", "seed-questions", "seed-exams", "seed-documents"}) {
+            try (InputStream in = StubServer.class.getResourceAsStream("/" + name + ".json")) {
+                if (in != null)
+                    JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().entrySet().forEach(e -> db.add(e.getKey(), e.getValue()));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
+        // seeded sign-ins and learning time are given relative to the day the server starts
+        for (String table : new String[]{"signs", "learn"}) {
+            if (db.has(table))
+                for (JsonElement e : db.getAsJsonArray(table)) {
+                    JsonObject row = e.getAsJsonObject();
+                    if (row.has("days_ago"))
+                        row.addProperty("date", java.time.LocalDate.now().minusDays(row.remove("days_ago").getAsInt()).toString());
+                }
+        }
+        return db;
     }
 
     // ---------------------------------------------------------------- routes
@@ -112,8 +133,10 @@ public class StubServer {
     private void routes() {
         routes.put("/api/index/login", req -> {
             JsonObject u = find("users", "username", req.get("username"));
-            if (u == null || !u.get("password").getAsString().equals(req.get("password")))
-                throw new Refusal(1, "账号或密码错误");
+            if (u == null)
+                throw new Refusal(1, "账号不存在");
+            if (!u.get("password").getAsString().equals(req.get("password")))
+                throw new Refusal(1, "密码错误");
             return session(u);
         });
         routes.put("/api/sms/send", req -> {
@@ -147,6 +170,13 @@ public class StubServer {
         });
         routes.put("/api/user/info", req -> userJson(me(req)));
         routes.put("/api/ads/lists", req -> where("ads", "position", req.get("position")));
+        CourseRoutes.register(this);
+        MineRoutes.register(this);
+        StudyRoutes.register(this);
+        DiaryRoutes.register(this);
+        QuestionRoutes.register(this);
+        ExamRoutes.register(this);
+        DocumentRoutes.register(this);
     }
 
     // ---------------------------------------------------------------- state helpers
@@ -165,16 +195,42 @@ public class StubServer {
         return answer;
     }
 
-    /** What the app's User model reads, computed from the user's record. */
+    /**
+     * What the app's User model reads, computed from the user's record, sign-ins (table "signs":
+     * uid, date) and learning time (table "learn": uid, date, seconds).
+     */
     JsonObject userJson(JsonObject u) {
         JsonObject o = new JsonObject();
         for (String key : new String[]{"id", "nick", "pic", "sex", "name", "class"})
             o.add(key, u.get(key));
+        int uid = u.get("id").getAsInt();
+        o.addProperty("sign_day", where("signs", "uid", String.valueOf(uid)).size());
+        int today = 0, total = 0;
+        for (JsonElement e : where("learn", "uid", String.valueOf(uid))) {
+            int seconds = e.getAsJsonObject().get("seconds").getAsInt();
+            total += seconds;
+            if (e.getAsJsonObject().get("date").getAsString().equals(today()))
+                today += seconds;
+        }
+        o.addProperty("today_learn_time", today);
+        o.addProperty("total_learn_time", total);
         return o;
     }
 
+    /** The server's date, as its tables keep it (yyyy-MM-dd). */
+    static String today() {
+        return java.time.LocalDate.now().toString();
+    }
+
+    /** A table of the state, made empty on first use. */
+    JsonArray table(String name) {
+        if (!db.has(name))
+            db.add(name, new JsonArray());
+        return db.getAsJsonArray(name);
+    }
+
     JsonObject find(String table, String key, String value) {
-        for (JsonElement e : db.getAsJsonArray(table)) {
+        for (JsonElement e : table(table)) {
             JsonElement v = e.getAsJsonObject().get(key);
             if (v != null && !v.isJsonNull() && v.getAsString().equals(value))
                 return e.getAsJsonObject();
@@ -184,7 +240,7 @@ public class StubServer {
 
     JsonArray where(String table, String key, String value) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : db.getAsJsonArray(table)) {
+        for (JsonElement e : table(table)) {
             JsonElement v = e.getAsJsonObject().get(key);
             if (v != null && !v.isJsonNull() && v.getAsString().equals(value))
                 out.add(e);
@@ -194,7 +250,7 @@ public class StubServer {
 
     int nextId(String table) {
         int max = 0;
-        for (JsonElement e : db.getAsJsonArray(table))
+        for (JsonElement e : table(table))
             max = Math.max(max, e.getAsJsonObject().get("id").getAsInt());
         return max + 1;
     }
@@ -212,6 +268,7 @@ public class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        requests.add(path);
         try {
             if (path.startsWith("/files/") || path.startsWith("/upload/")) {
                 serveFile(ex, path);

@@ -127,9 +127,11 @@ public class LoginPersenter extends BasePresenter {
             @Override
             public void onNext(BaseModel<User> baseModel) {
                 dissmissProgressDialog();
-                // Unlike login, nothing is shown when the data is null or no listener is set.
+                // A refused code is reported like a failed request, as an expired or invalid code.
                 if (null != loginTypeSwithListener && baseModel.getData() != null)
                     loginTypeSwithListener.onLoginSuccess(baseModel.getData());
+                else
+                    toastMessageLinstener2.showMessage("验证码过期或无效");
             }
 
             @Override
