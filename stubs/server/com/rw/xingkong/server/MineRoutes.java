@@ -1,4 +1,4 @@
-// Part of the server stand-in (see StubServer): the paths of the mine tab: /api/user/update, /api/user/updateImage, /api/user/changePassword, /api/System/*, /api/share/getshare, /api/suggest/add.
+// Part of the server stand-in (see StubServer): the paths of the mine tab: /api/user/update, updateImage, changePassword, /api/System/getRedpos, getAbout, getAnnList, getAnnBody, /api/suggest/add.
 package com.rw.xingkong.server;
 
 class MineRoutes {

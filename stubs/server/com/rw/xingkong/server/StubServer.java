@@ -170,6 +170,19 @@ public class StubServer {
         });
         routes.put("/api/user/info", req -> userJson(me(req)));
         routes.put("/api/ads/lists", req -> where("ads", "position", req.get("position")));
+        routes.put("/api/System/config", req -> {
+            JsonObject config = db.getAsJsonObject("config"), o = new JsonObject();
+            o.add("android_version", config.get("android_version"));
+            java.time.LocalDate exam = java.time.LocalDate.parse(config.get("exam_date").getAsString());
+            o.addProperty("exam_date", String.valueOf(exam.atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()));
+            o.addProperty("exam_year", String.valueOf(exam.getYear()));
+            return o;
+        });
+        routes.put("/api/share/getshare", req -> {
+            if (me(req).get("id").getAsInt() != req.getInt("id"))
+                throw new Refusal(1, "无法获取分享图片");
+            return db.getAsJsonObject("config").get("share_pic");
+        });
         CourseRoutes.register(this);
         MineRoutes.register(this);
         StudyRoutes.register(this);
