@@ -283,6 +283,8 @@ public class StubServer {
         String path = ex.getRequestURI().getPath();
         requests.add(path);
         try {
+            if (path.startsWith("/video/")) // the video host: a lesson's video file by its video id
+                path = "/files/video-" + path.substring("/video/".length()) + ".mp4";
             if (path.startsWith("/files/") || path.startsWith("/upload/")) {
                 serveFile(ex, path);
                 return;
