@@ -1,7 +1,6 @@
 package com.rw.xingkong;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,6 +54,8 @@ public class AppHost extends ExternalResource {
 
     @Override
     protected void after() {
+        // posts the app left (ButterKnife clears its click guard with one) run before the next test
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -74,6 +75,13 @@ public class AppHost extends ExternalResource {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits until the server has answered the path and the app has had the answer. */
+    public void answered(String path) {
+        waitUntil(() -> server.answered.contains(path));
+        long settled = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(200);
+        waitUntil(() -> System.nanoTime() > settled);
+    }
+
     /** Lets the app's clock run on (its postDelayed timers). */
     public void later(long millis) {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
@@ -81,9 +89,15 @@ public class AppHost extends ExternalResource {
 
     /** Waits for the app to start a screen, checks which, and brings it up as Android would. */
     public <T extends Activity> T next(Class<T> expected) {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(intent.getComponent());
+        Intent[] started = new Intent[1];
+        waitUntil(() -> {
+            // Android's own screens (a permission request) are not the app's: pass over them
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+                if (i.getComponent() != null)
+                    return (started[0] = i) != null;
+            return false;
+        });
+        Intent intent = started[0];
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
     }

@@ -40,6 +40,8 @@ public class StubServer {
         public final Map<String, List<byte[]>> files = new LinkedHashMap<>();
         public final Map<String, List<String>> fileNames = new HashMap<>();
         public JsonObject user;
+        /** The message of a successful answer; a route may set its own. */
+        public String msg = "成功";
 
         public String get(String key) {
             return params.getOrDefault(key, "");
@@ -78,6 +80,8 @@ public class StubServer {
     private final Random random = new Random();
     /** The paths asked for, in order. */
     public final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The API paths answered, in order, once each answer has been sent. */
+    public final List<String> answered = new java.util.concurrent.CopyOnWriteArrayList<>();
     final JsonObject db;
 
     private StubServer(int port) throws IOException {
@@ -107,14 +111,11 @@ public class StubServer {
     }
 
     static JsonObject seed() {
-        JsonObject db = new JsonObject();
-        for (String name : new String[]{"seed", "seed-courses", "seed-mine", "seed-study", "seed-diary", "seed-questions", "seed-exams", "seed-documents"}) {
-            try (InputStream in = StubServer.class.getResourceAsStream("/" + name + ".json")) {
-                if (in != null)
-                    JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().entrySet().forEach(e -> db.add(e.getKey(), e.getValue()));
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
+        JsonObject db;
+        try (InputStream in = StubServer.class.getResourceAsStream("/seed.json")) {
+            db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
         // seeded sign-ins and learning time are given relative to the day the server starts
         for (String table : new String[]{"signs", "learn"}) {
@@ -298,9 +299,10 @@ public class StubServer {
             synchronized (this) {
                 Req req = parse(ex);
                 try {
+                    JsonElement data = route.answer(req);
                     body.addProperty("code", 0);
-                    body.addProperty("msg", "成功");
-                    body.add("data", route.answer(req));
+                    body.addProperty("msg", req.msg);
+                    body.add("data", data);
                 } catch (Refusal r) {
                     body.addProperty("code", r.code);
                     body.addProperty("msg", r.getMessage());
@@ -309,6 +311,7 @@ public class StubServer {
             }
             String json = new Gson().toJson(body).replace("{base}", url());
             send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+            answered.add(path);
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));

@@ -104,6 +104,7 @@ public class XApplication extends MultiDexApplication {
         initDWStorage();
         startDRMServer();
         context = this;
+        com.liulishuo.filedownloader.FileDownloader.setup(this);
         AppInitializer.init(this);
         QbSdk.initX5Environment(this, new QbSdk.PreInitCallback() {
             @Override

@@ -61,7 +61,7 @@ public class DatabaseActivity extends BaseActivity {
      */
     public int cid = -1;
     /**
-     * Cleared when a list response has the same size as the current data, which stops
+     * Cleared when a next page's response has the same size as the current data, which stops
      * scroll-triggered loads. A category click sets it again.
      */
     public boolean isCanLoad = true;
@@ -145,9 +145,9 @@ public class DatabaseActivity extends BaseActivity {
         databasePresenter.setDataLinstener(new DatabasePresenter.DataLinstener() {
             @Override
             public void setDatabaseList(List<DatabaseListModle.DataBeanX.DataBean> list) {
-                // A response the same size as the current data is taken as no new items. For
-                // example, 20 before and 20 after ends paging.
-                if (data != null && data.size() == list.size()){
+                // A next page's response the same size as the current data is taken as no new
+                // items. For example, 20 before and 20 after ends paging.
+                if (page > 1 && data != null && data.size() == list.size()){
                     isCanLoad = false;
                 }
                 data = list;

@@ -2,6 +2,7 @@ package com.rw.xingkong.study.activity;
 
 import androidx.annotation.Nullable;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -58,7 +59,7 @@ public class ErrorQuestionAty extends BaseActivity {
     public void initView() {
         // A missing "extra" defaults to 0 and is still sent to the presenter.
         int extra = getIntent().getIntExtra("extra", 0);
-        String extra2 = getIntent().getStringExtra("extra2");
+        String extra2 = getIntent().getIntExtra("extra2", 1) == 2 ? "习题" : "错题集";
         super.initView();
         presenter.getList(extra);
         setTitle(extra2);
@@ -84,5 +85,8 @@ public class ErrorQuestionAty extends BaseActivity {
                 rlEmpty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
             }
         });
+        presenter.setLoadDataSecondListener(json -> startActivity(new Intent(this, AnswerAty.class)
+                .putExtra("extra", json)
+                .putExtra("extra2", "error_question")));
     }
 }

@@ -25,6 +25,7 @@ import com.rw.xingkong.util.BaseActivity;
 import com.rw.xingkong.util.LoadDataListener;
 import com.rw.xingkong.util.OnAdapterItemCLickListener2;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -77,11 +78,11 @@ public class StudyPlanAty extends BaseActivity {
 
             }
         });
-        // The adapter gets the result even when it is null or empty; in that case the empty
-        // placeholder is shown instead.
+        // A subject without a plan comes as null or empty: the adapter then gets an empty list
+        // and the empty placeholder is shown instead.
         persenter.setLoadDataListener((LoadDataListener<List>) chs ->
                 {
-                    studyPlanAdapter.setLearnPlans(chs);
+                    studyPlanAdapter.setLearnPlans(chs == null ? new ArrayList<>() : chs);
                     if (chs == null || chs.isEmpty()) {
                         rlEmpty.setVisibility(View.VISIBLE);
                     } else {
@@ -93,7 +94,7 @@ public class StudyPlanAty extends BaseActivity {
         persenter.setLoadDataSuccessListener(new StudyPlanPersenter.LoadDataSuccessListener() {
             @Override
             public void onCurriculumClass(List<CurriculumClass> list) {
-                classList = list;
+                classList = list == null ? new ArrayList<>() : list;
                 if (classList == null || classList.isEmpty()) {
                     tlStudyPlan.setVisibility(View.GONE);
                 } else {
@@ -110,11 +111,7 @@ public class StudyPlanAty extends BaseActivity {
                 for (CurriculumClass c : classList) {
                     tlStudyPlan.addTab(tlStudyPlan.newTab().setText(c.getSchname()));
                 }
-                // Loads the first class's plan right away without waiting for a tab event. An
-                // empty list skips the request.
-                if (!classList.isEmpty()) {
-                    persenter.getStudyPlan(classList.get(0).getId() + "");
-                }
+                // Adding the first tab selects it, and onTabSelected loads that class's plan.
             }
 
             @Override

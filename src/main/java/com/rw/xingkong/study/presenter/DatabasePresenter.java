@@ -26,8 +26,8 @@ public class DatabasePresenter extends BasePresenter {
     public List<DatabaseTypeModel> databaseTypeModels;
 
     /**
-     * Rows collected across pages. Page 1 empties it and later pages append to it. The same list
-     * instance is handed to the listener every time.
+     * Rows collected across pages. Page 1 empties it and later pages append to it. The listener
+     * gets a copy of it each time.
      */
     public List<DatabaseListModle.DataBeanX.DataBean> items=new ArrayList<>();
 
@@ -79,7 +79,7 @@ public class DatabasePresenter extends BasePresenter {
                         items.addAll(datas);
                     }
 
-                    dataLinstener.setDatabaseList(items);
+                    dataLinstener.setDatabaseList(new ArrayList<>(items));
                 }
             }
         };

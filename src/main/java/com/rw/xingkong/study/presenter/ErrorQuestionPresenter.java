@@ -1,13 +1,16 @@
 package com.rw.xingkong.study.presenter;
 
 import com.rw.xingkong.model.BaseModel;
+import com.rw.xingkong.model.study.ErrorQuestionList;
 import com.rw.xingkong.model.study.QuestionMode;
+import com.rw.xingkong.model.study.QuestionModel2;
 import com.rw.xingkong.presenter.BasePresenter;
 import com.rw.xingkong.service.Api;
 import com.rw.xingkong.util.LoadDataSecondListener;
 import com.rw.xingkong.util.ServiceFactory;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.observers.DisposableObserver;
 
@@ -31,6 +34,28 @@ public class ErrorQuestionPresenter extends BasePresenter {
     }
 
     public void getList(final int exercise_id) {
+        showProgressDialog();
+        DisposableObserver<BaseModel<List<ErrorQuestionList>>> observer = new DisposableObserver<BaseModel<List<ErrorQuestionList>>>() {
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+                dissmissProgressDialog();
+            }
+
+            @Override
+            public void onNext(BaseModel<List<ErrorQuestionList>> basemodel) {
+                if (loadDataListener != null) {
+                    // The rows are read as QuestionModel2, which has the same id and question.
+                    loadDataListener.onSuccess(gson.fromJson(gson.toJson(basemodel.getData()), new TypeToken<List<QuestionModel2>>() {
+                    }.getType()));
+                }
+            }
+        };
+        serviceFactory.setObservable(serviceFactory.createRetrofitService(Api.class).getErrorList(exercise_id)).subscribe(observer);
+        addObserver(observer);
     }
 
     public void getErrorsub(final int exercise_id) {

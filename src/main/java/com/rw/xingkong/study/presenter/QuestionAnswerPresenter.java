@@ -85,7 +85,7 @@ public class QuestionAnswerPresenter extends BasePresenter {
         serviceFactory.setObservable(serviceFactory.createRetrofitService(Api.class)
                 .setSolve(id))
                 .subscribe(observer);
-        addObserver(observer);
+        // Not added to the observers unsubscribe() disposes: the screen closes right after this call.
     }
 
 }
