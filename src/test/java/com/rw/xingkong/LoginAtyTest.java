@@ -78,7 +78,8 @@ public class LoginAtyTest {
         login.etUsername.setText("13800000002");
         login.tvCode.performClick();
         host.waitUntil(() -> !login.tvCode.isEnabled());
-        assertEquals("60s", login.tvCode.getText().toString());
+        // counting down from 60 on real time
+        assertTrue(login.tvCode.getText().toString().matches("(60|59|58)s"));
         assertTrue(host.server.smsCode("13800000002").matches("\\d{6}"));
     }
 

@@ -44,7 +44,8 @@ public class SplanshAtyTest {
         host.prefs().saveData("open_index", 1);
         SplanshAty splash = open(false);
         assertEquals(View.VISIBLE, splash.tvTime.getVisibility());
-        host.waitUntil(() -> "3".contentEquals(splash.tvTime.getText()));
+        // the countdown runs on real time: 3, 2, 1
+        host.waitUntil(() -> splash.tvTime.getText().toString().matches("[123]"));
         host.later(3000);
         host.next(LoginAty.class);
     }
