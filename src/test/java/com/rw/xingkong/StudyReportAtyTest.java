@@ -3,16 +3,23 @@ package com.rw.xingkong;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 
+import com.google.gson.Gson;
+import com.rw.xingkong.model.study.QuestionMode;
+import com.rw.xingkong.service.Api;
+import com.rw.xingkong.study.activity.AnswerAty;
 import com.rw.xingkong.study.activity.StudyReportAty;
 import com.rw.xingkong.study.fragment.StudyFgt;
+import com.rw.xingkong.util.ServiceFactory;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalDate;
@@ -63,5 +70,24 @@ public class StudyReportAtyTest {
         assertEquals(3, heights.size());
         assertTrue(Math.abs(heights.get(0) * 20 - heights.get(1) * 8) <= 40);
         assertTrue(Math.abs(heights.get(2) * 20 - heights.get(1) * 12) <= 40);
+    }
+
+    @Test
+    public void anAnswerSubmittedTodayCountsInTheReport() {
+        MainActivity main = host.login("13800000003", "111111");
+        List<QuestionMode> paper = new ServiceFactory().createRetrofitService(Api.class).getQuestionList("1").blockingFirst().getData();
+        AnswerAty answer = Robolectric.buildActivity(AnswerAty.class, new Intent()
+                .putExtra("extra", new Gson().toJson(paper)).putExtra("extra2", "question").putExtra("eid", "1")).setup().get();
+        host.later(100);
+        answer.rvAnswer.getChildAt(1).findViewById(R.id.tv_questin).performClick();
+        answer.tvSubmit.performClick();
+        host.answered("/api/chapter_exam/putQuestion");
+
+        main.findViewById(R.id.rb_study).performClick();
+        host.later(100);
+        ((StudyFgt) main.getSupportFragmentManager().findFragmentByTag("study")).llStudyReport.performClick();
+        StudyReportAty report = host.next(StudyReportAty.class);
+        host.waitUntil(() -> report.tvTotalTest.getText().toString().endsWith("道"));
+        assertEquals("1道|1道|1道", report.tvTodayTest.getText() + "|" + report.tvTotalTest.getText() + "|" + report.tvErrorTest.getText());
     }
 }

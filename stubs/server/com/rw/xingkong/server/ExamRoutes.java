@@ -6,6 +6,7 @@
 // question), "exam_errors" (uid, qid, choose: the error book, wrong answers until redone right), "exam_tests" (cid,
 // name, content, children {name, content}) and "exam_reviews" (cid, name, analysis, children {name, analysis};
 // analysis = videos {name, videoId}). The right answers and analysis leave the stand-in only after answering.
+// Each answer sent counts in StudyRoutes' "test_records" of the day.
 package com.rw.xingkong.server;
 
 import com.google.gson.JsonArray;
@@ -50,6 +51,7 @@ class ExamRoutes {
             keep(s, "exam_answers", u, q, choose).addProperty("right", right);
             if (!right)
                 keep(s, "exam_errors", u, q, choose);
+            record(s, u, right);
             return JsonNull.INSTANCE;
         });
         // the score of a paper and its questions marked 1 right, 2 wrong, 0 not answered
@@ -139,10 +141,12 @@ class ExamRoutes {
         s.route("/api/chapter_exam/putErrorQuestion", req -> {
             JsonObject u = s.me(req), q = question(s, req.get("id"));
             String choose = choose(req);
-            if (right(q, choose))
+            boolean right = right(q, choose);
+            if (right)
                 s.table("exam_errors").remove(row(s, "exam_errors", u, q));
             else
                 keep(s, "exam_errors", u, q, choose);
+            record(s, u, right);
             return JsonNull.INSTANCE;
         });
         s.route("/api/Examination/index", req -> s.where("exam_tests", "cid", req.get("cid")));
@@ -207,6 +211,24 @@ class ExamRoutes {
         }
         row.addProperty("choose", choose);
         return row;
+    }
+
+    /** Counts a question answered today in the user's test record of the day (read by /api/learn/report). */
+    private static void record(StubServer s, JsonObject u, boolean right) {
+        JsonObject day = null;
+        for (JsonElement e : s.where("test_records", "uid", u.get("id").getAsString()))
+            if (e.getAsJsonObject().get("date").getAsString().equals(StubServer.today()))
+                day = e.getAsJsonObject();
+        if (day == null) {
+            day = new JsonObject();
+            day.add("uid", u.get("id"));
+            day.addProperty("date", StubServer.today());
+            day.addProperty("count", 0);
+            day.addProperty("errors", 0);
+            s.table("test_records").add(day);
+        }
+        day.addProperty("count", day.get("count").getAsInt() + 1);
+        day.addProperty("errors", day.get("errors").getAsInt() + (right ? 0 : 1));
     }
 
     /** The user's error book entries {id, question} among the questions of papers with key = value. */

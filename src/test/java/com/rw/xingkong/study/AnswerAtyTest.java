@@ -146,6 +146,8 @@ public class AnswerAtyTest {
         result.tvQuestionResultAll.performClick();
         AnswerAty all = host.next(AnswerAty.class);
         all.tvNext.performClick();
+        host.later(100);
+        assertEquals("正确答案：A,D ，您的答案：A,D", all.tvQuestionAns.getText().toString());
         all.tvNext.performClick();
         host.later(100);
         assertEquals("3/3", all.tvProgress.getText().toString());

@@ -47,6 +47,13 @@ public class ExercisesAtyTest {
         host.later(100);
         assertEquals("数学", book.tlExercise.getTabAt(0).getText());
         assertEquals("英语", book.tlExercise.getTabAt(1).getText());
+        // the selected subject's counters, and its wrong questions behind 错题
+        host.waitUntil(() -> book.tvTotalTest.getText().toString().equals("5"));
+        assertEquals("2", book.tvTotalError.getText().toString());
+        book.llError.performClick();
+        ErrorQuestionAty errors = host.next(ErrorQuestionAty.class);
+        host.waitUntil(() -> errors.errorQuestionAdapter.getItemCount() == 2);
+        errors.finish();
         View chapter = book.rcExercises.getChildAt(0);
         assertEquals("第三章 积分|2", text(chapter, R.id.tv_name) + "|" + text(chapter, R.id.tv_nums));
 
@@ -88,6 +95,9 @@ public class ExercisesAtyTest {
         host.answered("/api/Exam/getIndex");
         assertEquals("数学", book.tvClass.getText().toString());
         assertEquals(View.GONE, book.tlExercise.getVisibility());
+        host.waitUntil(() -> book.exercisesListAdapter.getItemCount() == 1);
+        host.waitUntil(() -> book.tvTotalTest.getText().toString().equals("5"));
+        assertEquals("1", book.tvTotalError.getText().toString());
 
         book.llError.performClick();
         ErrorQuestionAty errors = host.next(ErrorQuestionAty.class);

@@ -150,7 +150,8 @@ public class AnswerAty extends BaseActivity implements View.OnClickListener {
                         viewQuestionLine.setVisibility(View.VISIBLE);
                 }
                 setQuestionImage(questionModel.getQuestion_img());
-                if (questionModel.getType() == 3) {
+                // in analysis mode the options are already re-marked as the right ones
+                if (questionModel.getType() == 3 || TAG_ANALYSIS.equals(tag)) {
                     tvQuestionAns.setText("正确答案：" + questionModel.getRight() + " ，您的答案："
                             + questionModel.getChoose());
                 } else {

@@ -19,10 +19,12 @@ import butterknife.ButterKnife;
 import com.google.android.material.tabs.TabLayout;
 import com.rw.xingkong.R;
 import com.rw.xingkong.model.curriculum.CurriculumClass;
+import com.rw.xingkong.model.study.Exercises;
 import com.rw.xingkong.study.adapter.ExercisesListAdapter;
 import com.rw.xingkong.study.presenter.ExercisesPresenter;
 import com.rw.xingkong.util.BaseActivity;
 import com.rw.xingkong.util.LoadDataListener;
+import com.rw.xingkong.util.LoadDataSecondListener;
 
 import java.util.List;
 
@@ -86,6 +88,7 @@ public class ExercisesAty extends BaseActivity implements View.OnClickListener {
                     tvClass.setText(classList.get(0).getSchname());
                     tvClass.setVisibility(View.VISIBLE);
                     exercisesPresenter.getList(classList.get(0).getId(), type);
+                    exercisesPresenter.getErrorQuestionList(classList.get(0).getId(), 1);
                 }
             } else {
                 // Fewer than four classes share the width, so 3 gives fixed tabs and 4 gives
@@ -105,6 +108,10 @@ public class ExercisesAty extends BaseActivity implements View.OnClickListener {
                 }
             }
         });
+        exercisesPresenter.setListener((LoadDataSecondListener<Exercises>) exercises -> {
+            tvTotalTest.setText(String.valueOf(exercises.getTotal()));
+            tvTotalError.setText(String.valueOf(exercises.getError_total()));
+        });
         exercisesPresenter.setTestPagerListener(list -> {
             exercisesListAdapter.setData(list);
             // The empty placeholder shows only when the returned list has no items.
@@ -117,6 +124,7 @@ public class ExercisesAty extends BaseActivity implements View.OnClickListener {
                 // order because tabs are added in that order.
                 if (classList != null) {
                     CurriculumClass selectedClass = classList.get(tab.getPosition());
+                    exercisesPresenter.getList(selectedClass.getId(), type);
                     exercisesPresenter.getErrorQuestionList(selectedClass.getId(), 1);
                 }
             }
