@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -95,6 +96,26 @@ public class StudyFgtTest {
                 sign.calendarView.getSelectedDates().contains(CalendarDay.from(yesterday.getYear(), yesterday.getMonthValue() - 1, yesterday.getDayOfMonth())));
 
         assertEquals("今天已经签到过了，明天再来吧", toastAfter(study.llSign));
+        String[] labels = {"一", "二", "三", "四", "五", "六", "日"};
+        assertEquals(labels[LocalDate.now().withDayOfMonth(1).getDayOfWeek().getValue() - 1], labelOverTheFirst(sign.calendarView));
+    }
+
+    /** The weekday label over the 1st on the month shown: a month page holds 7 labels, then 6 weeks of days. */
+    private static String labelOverTheFirst(View view) {
+        if (!(view instanceof ViewGroup))
+            return null;
+        ViewGroup group = (ViewGroup) view;
+        if (group.getChildCount() == 49 && group.getLeft() == ((View) group.getParent()).getScrollX()) {
+            for (int i = 7; i < 49; i++)
+                if (((TextView) group.getChildAt(i)).getText().toString().equals("1"))
+                    return ((TextView) group.getChildAt((i - 7) % 7)).getText().toString();
+        }
+        for (int i = 0; i < group.getChildCount(); i++) {
+            String label = labelOverTheFirst(group.getChildAt(i));
+            if (label != null)
+                return label;
+        }
+        return null;
     }
 
     @Test

@@ -110,6 +110,7 @@ public class PunchCardDiaryFragmentTest {
         View first = row(0);
         assertEquals("小明", text(first, R.id.tv_name));
         assertEquals("周末模拟考试，加油！", text(first, R.id.tv_content));
+        assertTrue(first.findViewById(R.id.tv_content).getWidth() > diary.rvPushCard.getWidth() / 2);
         assertEquals("2025-03-08", text(first, R.id.tv_time));
         assertEquals(1, ((RecyclerView) first.findViewById(R.id.rv_imgs)).getAdapter().getItemCount());
         assertEquals("小红", text(first, R.id.tv_names));

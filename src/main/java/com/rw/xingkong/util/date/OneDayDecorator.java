@@ -1,9 +1,10 @@
 package com.rw.xingkong.util.date;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
-import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
+import android.text.style.TextAppearanceSpan;
 
 import androidx.core.content.ContextCompat;
 
@@ -13,14 +14,16 @@ import com.prolificinteractive.materialcalendarview.DayViewFacade;
 import com.rw.xingkong.R;
 
 /**
- * Marks today's date in bold, in the main colour.
+ * Marks today's date in bold, in the main colour; once today is signed (checked), in a light colour
+ * that reads on the signed-day circle and tells today apart from the other signed days.
  */
 public class OneDayDecorator implements DayViewDecorator {
     private final CalendarDay today = CalendarDay.today();
-    private final int color;
+    private final ColorStateList color;
 
     public OneDayDecorator(Context context) {
-        color = ContextCompat.getColor(context, R.color.main_color);
+        color = new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}}, new int[]{
+                ContextCompat.getColor(context, R.color.today_signed), ContextCompat.getColor(context, R.color.main_color)});
     }
 
     @Override
@@ -31,6 +34,6 @@ public class OneDayDecorator implements DayViewDecorator {
     @Override
     public void decorate(DayViewFacade view) {
         view.addSpan(new StyleSpan(Typeface.BOLD));
-        view.addSpan(new ForegroundColorSpan(color));
+        view.addSpan(new TextAppearanceSpan(null, 0, -1, color, null));
     }
 }
