@@ -213,22 +213,14 @@ class ExamRoutes {
         return row;
     }
 
-    /** Counts a question answered today in the user's test record of the day (read by /api/learn/report). */
+    /** Adds a question answered today to the user's test records (summed by day in /api/learn/report, as learn is). */
     private static void record(StubServer s, JsonObject u, boolean right) {
-        JsonObject day = null;
-        for (JsonElement e : s.where("test_records", "uid", u.get("id").getAsString()))
-            if (e.getAsJsonObject().get("date").getAsString().equals(StubServer.today()))
-                day = e.getAsJsonObject();
-        if (day == null) {
-            day = new JsonObject();
-            day.add("uid", u.get("id"));
-            day.addProperty("date", StubServer.today());
-            day.addProperty("count", 0);
-            day.addProperty("errors", 0);
-            s.table("test_records").add(day);
-        }
-        day.addProperty("count", day.get("count").getAsInt() + 1);
-        day.addProperty("errors", day.get("errors").getAsInt() + (right ? 0 : 1));
+        JsonObject row = new JsonObject();
+        row.add("uid", u.get("id"));
+        row.addProperty("date", StubServer.today());
+        row.addProperty("count", 1);
+        row.addProperty("errors", right ? 0 : 1);
+        s.table("test_records").add(row);
     }
 
     /** The user's error book entries {id, question} among the questions of papers with key = value. */
