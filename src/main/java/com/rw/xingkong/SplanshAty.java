@@ -132,6 +132,7 @@ public class SplanshAty extends BaseActivity {
         handler.removeCallbacksAndMessages(null);
         if (disposable != null)
             disposable.dispose();
+        startPresenter.unsubscribe();
     }
 
     @Override

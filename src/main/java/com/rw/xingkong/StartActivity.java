@@ -99,6 +99,8 @@ public class StartActivity extends BaseActivity {
         super.onDestroy();
         if (persenter != null)
             persenter.unsubscribe();
+        if (startPresenter != null)
+            startPresenter.unsubscribe();
         handler.removeCallbacksAndMessages(null);
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -15,6 +16,7 @@ import com.rw.xingkong.util.PreferencesHelper;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,6 +102,16 @@ public class AppHost extends ExternalResource {
         Intent intent = started[0];
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** From now on the app's requests fail as with no network: the setting points at a closed port. */
+    public void offline() {
+        System.setProperty("service.api.url", "http://127.0.0.1:1");
+    }
+
+    /** Whether a progress dialog the app showed is still up. */
+    public boolean loading() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing());
     }
 
     /** The text of the last toast the app showed, waiting for it to come. */

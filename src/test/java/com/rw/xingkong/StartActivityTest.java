@@ -67,4 +67,13 @@ public class StartActivityTest {
         host.next(LoginAty.class);
         assertEquals("密码错误", host.toast());
     }
+
+    @Test
+    public void withNoNetworkTheLaunchScreenClosesItsLoadingDialogAndGoesOn() {
+        host.offline();
+        Robolectric.buildActivity(StartActivity.class).setup();
+        host.waitUntil(() -> !host.loading());
+        host.later(2000);
+        host.next(SplanshAty.class);
+    }
 }

@@ -24,7 +24,7 @@ public class AdvertisementPresenter extends BasePresenter {
     public ServiceFactory serviceFactory;
 
     /**
-     * The progress dialog is shown first and is dismissed only in onComplete.
+     * The progress dialog is shown first and is dismissed in onComplete or onError.
      */
     public void getAdvertisement(final String moduleName) {
         showProgressDialog();
@@ -39,7 +39,7 @@ public class AdvertisementPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                dissmissProgressDialog();
             }
 
             @Override
