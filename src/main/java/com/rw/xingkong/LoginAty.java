@@ -109,7 +109,7 @@ public class LoginAty extends BaseActivity {
                 CacheUtil.newInstance().setUser(user);
                 if (llCheckboxs.getVisibility() == View.VISIBLE) {
                     preferencesHelper.saveData("username", etUsername.getText().toString());
-                    preferencesHelper.saveData("password", etPassword.getText().toString());
+                    preferencesHelper.saveData("password", cbRemberPassword.isChecked() || cbLogin.isChecked() ? etPassword.getText().toString() : "");
                     preferencesHelper.saveData("remember_password", cbRemberPassword.isChecked());
                     preferencesHelper.saveData("automatic_logon", cbLogin.isChecked());
                 } else {
@@ -167,7 +167,7 @@ public class LoginAty extends BaseActivity {
         String username = preferencesHelper.getData("username");
         String password = preferencesHelper.getData("password");
         etUsername.setText(username);
-        etPassword.setText(password);
+        etPassword.setText(preferencesHelper.getDataBoolean("remember_password") ? password : "");
         setDialogStateListener(loginPersenter);
         tilUsername.setHint("账号");
         tilPassword.setHint("密码");

@@ -46,6 +46,21 @@ public class LoginAtyTest {
     }
 
     @Test
+    public void thePasswordIsKeptOnlyWhenABoxAsksAndFilledInOnlyWhenRemembered() {
+        host.login("13800000001", "123456");
+        assertEquals("", host.prefs().getData("password"));
+
+        LoginAty login = open();
+        login.etPassword.setText("123456");
+        login.cbLogin.setChecked(true);
+        login.btnLogin.performClick();
+        host.next(MainActivity.class);
+        LoginAty again = open();
+        assertEquals("13800000001", again.etUsername.getText().toString());
+        assertEquals("", again.etPassword.getText().toString());
+    }
+
+    @Test
     public void anEmptyFieldSendsNothing() {
         LoginAty login = open();
         login.etUsername.setText("13800000001");

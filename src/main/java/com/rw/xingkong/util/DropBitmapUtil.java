@@ -35,8 +35,8 @@ public class DropBitmapUtil {
     public static DropBitmapUtil uu;
 
     /**
-     * Reads the path from the DATA column of the first row only. The cursor is closed before
-     * returning.
+     * Reads the path from the DATA column of the first row only; null when there is no row or no
+     * such column. The cursor is closed before returning.
      */
     public static String getFilePathFromContentUri(Uri selectedVideoUri,
                                                    ContentResolver contentResolver) {
@@ -45,10 +45,10 @@ public class DropBitmapUtil {
 
         Cursor cursor = contentResolver.query(selectedVideoUri, filePathColumn, null, null, null);
 
-        cursor.moveToFirst();
+        boolean found = cursor.moveToFirst();
 
         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-        filePath = cursor.getString(columnIndex);
+        filePath = found && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
         cursor.close();
         return filePath;
     }

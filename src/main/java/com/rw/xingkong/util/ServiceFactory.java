@@ -37,11 +37,12 @@ public class ServiceFactory {
     }
 
     /**
-     * Logs full request and response bodies, including the token header, at verbose level.
+     * In a debug build, logs full request and response bodies, including the token header, at
+     * verbose level; a release build logs nothing.
      */
     private HttpLoggingInterceptor createLogger() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(msg -> Log.v("OkHttp", msg));
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(com.rw.xingkong.BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         return logging;
     }
 

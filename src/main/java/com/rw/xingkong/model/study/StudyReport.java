@@ -67,7 +67,7 @@ public class StudyReport implements Serializable {
     /**
      * One entry pairs a date string with a count. The date format is not checked.
      */
-    public static class TestDataBean {
+    public static class TestDataBean implements Serializable {
         public String date;
         public int count;
 
