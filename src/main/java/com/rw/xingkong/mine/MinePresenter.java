@@ -19,7 +19,7 @@ public class MinePresenter extends BasePresenter {
     }
 
     /**
-     * Progress is shown before the request and dismissed only in onComplete.
+     * Progress is shown before the request and dismissed in onComplete or onError.
      */
     public void getRedpos() {
         showProgressDialog();
@@ -34,6 +34,7 @@ public class MinePresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
+                dissmissProgressDialog();
             }
 
             @Override

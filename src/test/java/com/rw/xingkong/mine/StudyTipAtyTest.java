@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.ZoneId;
 
 @RunWith(XkTestRunner.class)
@@ -116,5 +117,38 @@ public class StudyTipAtyTest {
         assertFalse(host.prefs().getDataBoolean("tip_state"));
         assertEquals(0, calendar.count("events", null));
         assertEquals(0, calendar.count("reminders", null));
+    }
+
+    @Test
+    public void aConfirmedTimeReplacesTheReminderAndStaysThroughTheSwitchAndAnUnmovedPicker() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        DeviceCalendar calendar = Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
+        MainActivity main = MineFragentTest.login(host, "13800000001", "123456").get();
+        StudyTipAty tip = openTip(main);
+        tip.sbStudyTipSwitch.performClick();
+        // the time of now, which a picker opened now also starts at before it is preset
+        LocalTime now = LocalTime.now();
+        String label = String.format("%02d:%02d   >", now.getHour(), now.getMinute());
+        long at = LocalDate.now().atTime(now.getHour(), now.getMinute()).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        tip.tvStudyTipTime.performClick();
+        tip.tvStudyTipTimepicker.setHour(now.getHour());
+        tip.tvStudyTipTimepicker.setMinute(now.getMinute());
+        tip.tvStudyTipSure.performClick();
+        assertEquals(1, calendar.count("events", null));
+        assertEquals(1, calendar.count("events", "dtstart = " + at));
+
+        tip.sbStudyTipSwitch.performClick();
+        tip.sbStudyTipSwitch.performClick();
+        assertEquals(label, tip.tvStudyTipTime.getText().toString());
+        assertEquals(1, calendar.count("events", "dtstart = " + at));
+
+        tip.finish();
+        StudyTipAty again = openTip(main);
+        again.tvStudyTipTime.performClick();
+        again.tvStudyTipSure.performClick();
+        assertEquals(label, again.tvStudyTipTime.getText().toString());
+        assertEquals(now.getHour(), host.prefs().getDataInt("TIP_TIME_HOUR"));
+        assertEquals(1, calendar.count("events", null));
+        assertEquals(1, calendar.count("events", "dtstart = " + at));
     }
 }

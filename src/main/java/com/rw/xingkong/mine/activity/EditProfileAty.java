@@ -236,7 +236,9 @@ public class EditProfileAty extends BaseActivity implements EditProfilePresenter
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         if (requestCode == 111) {
-            PictureSelectorHelper.camera(1, 1, EditProfileAty.this, 1, 1);
+            // A partial grant is reported here too: the camera opens only with both permissions.
+            if (perms.contains(Manifest.permission.CAMERA) && perms.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                PictureSelectorHelper.camera(1, 1, EditProfileAty.this, 1, 1);
         } else {
             PictureSelectorHelper.photo(1, 1, EditProfileAty.this, 1, 1);
         }

@@ -55,7 +55,7 @@ public class StudyTipAty extends BaseActivity {
     public int tip_time_hour;
     public int tip_time_minute;
     /**
-     * Set only by the picker's change listener; they stay 0 until the picker reports a change.
+     * Start at the saved time the picker is preset to, and follow the picker's change listener.
      */
     public int hour;
     public int minute;
@@ -97,6 +97,8 @@ public class StudyTipAty extends BaseActivity {
                 .setVisibility(isLck ? View.VISIBLE : View.GONE);
         tip_time_hour = preferencesHelper.getDataInt("TIP_TIME_HOUR");
         tip_time_minute = preferencesHelper.getDataInt("TIP_TIME_MINUTE");
+        hour = tip_time_hour;
+        minute = tip_time_minute;
         setTime(tip_time_hour, tip_time_minute);
         // TimePicker.setHour and setMinute exist only from API 23, so on older devices the picker
         // is not preset.
@@ -191,14 +193,17 @@ public class StudyTipAty extends BaseActivity {
             this.minute = minute;
         });
         // Saves the picked time, then updates the label before add() so the reminder uses the new
-        // time.
+        // time; the reminder at the old time is removed first.
         tvStudyTipSure.setOnClickListener(view -> {
             preferencesHelper.saveData(
                     "TIP_TIME_HOUR", hour);
             preferencesHelper.saveData(
                     "TIP_TIME_MINUTE", minute);
+            tip_time_hour = hour;
+            tip_time_minute = minute;
             llStudyTip.setVisibility(View.GONE);
             setTime(hour, minute);
+            delete();
             add();
         });
 

@@ -59,7 +59,7 @@ public class SysNoticeAdapter extends RecyclerView.Adapter<SysNoticeAdapter.View
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sys_notice, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sys_notice, parent, false);
 
         return new ViewHolder(view);
     }

@@ -49,6 +49,7 @@ public class SysNoticePresenter extends BasePresenter{
             // A failed list request is reported as onNull, the same as an empty list.
             @Override
             public void onError(Throwable e) {
+                dissmissProgressDialog();
                 if (sysNoticeListener!=null){
                     sysNoticeListener.onNull();
                 }
@@ -85,7 +86,7 @@ public class SysNoticePresenter extends BasePresenter{
 
             @Override
             public void onError(Throwable e) {
-
+                dissmissProgressDialog();
             }
 
             @Override
