@@ -86,4 +86,14 @@ public class CurrictlumFgtTest {
         assertTrue(host.server.requests.contains("/api/Catalog/getPublicCatalogList"));
         assertFalse(host.server.requests.contains("/api/Catalog/GetCatalogList"));
     }
+
+    @Test
+    public void withNoNetworkAVisitorsTabClosesTheLoadingDialogOfItsRecommendations() {
+        CurrictlumFgt fgt = courses(host, "13800000003", "111111");
+        host.waitUntil(() -> fgt.schoolsAdapter.getItemCount() == 3 && fgt.touristClassAdapter.getItemCount() == 1 && pages(fgt) == 1);
+        host.offline();
+        fgt.tlCurriculum.getTabAt(1).select();
+        assertTrue(host.loading());
+        host.waitUntil(() -> !host.loading());
+    }
 }

@@ -96,4 +96,14 @@ public class CurriculumTabFgtTest {
         MediaPlayActivityTest.near(125_000, player.player.getCurrentPosition());
         assertTrue(player.videoClassAdapter.getData().get(0).isShowChild());
     }
+
+    @Test
+    public void withNoNetworkThePlayHistoryClosesItsLoadingDialog() {
+        CurrictlumFgt fgt = courses();
+        host.waitUntil(() -> tabFgt(fgt, 0).rv.getAdapter().getItemCount() == 2);
+        host.offline();
+        fgt.tlCurriculum.getTabAt(3).select();
+        host.waitUntil(() -> tabFgt(fgt, 3) != null);
+        host.waitUntil(() -> !host.loading());
+    }
 }

@@ -25,6 +25,8 @@ import com.rw.xingkong.util.CacheUtil;
 import com.rw.xingkong.util.view.IsUseMobileNetworkDialog;
 import com.rw.xingkong.util.view.SelectSpeedDialog;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TimerTask;
 
 @RunWith(XkTestRunner.class)
 public class MediaPlayActivityTest {
@@ -213,6 +219,8 @@ public class MediaPlayActivityTest {
         host.later(65_000);
         player.iv_back.performClick();
         controller.pause().stop().destroy();
+        // the position timer stops with the screen: its task is no longer scheduled
+        assertFalse(((TimerTask) player.videoTask).cancel());
         host.waitUntil(() -> host.server.requests.stream().filter("/api/learn/record"::equals).count() == 2
                 && host.server.requests.stream().filter("/api/Catalog/SetPlayRecord"::equals).count() == 2);
 
@@ -238,6 +246,68 @@ public class MediaPlayActivityTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         host.login("13800000001", "123456");
         assertEquals(learnt + 200 + 65, CacheUtil.newInstance().getUser().getToday_learn_time());
+    }
+
+    @Test
+    public void fromThePlayHistoryOnlyItsLessonResumesAndAPlayErrorResumesItOnceThenShowsTheErrorView() {
+        courses = CurrictlumFgtTest.courses(host, "13800000001", "123456");
+        host.waitUntil(() -> courses.tlCurriculum.getTabCount() == 4);
+        courses.tlCurriculum.getTabAt(3).select();
+        host.later(100);
+        CurriculumTabFgt history = CurrictlumFgtTest.tabFgt(courses, 3);
+        host.waitUntil(() -> history.rv.getAdapter().getItemCount() == 2);
+        host.later(100);
+        row(row(history.rv, 0).findViewById(R.id.rv), 0).performClick();
+        MediaPlayActivity player = next(host).get();
+        host.waitUntil(() -> player.player.isPlaying());
+        near(125_000, player.player.getCurrentPosition());
+
+        // the chapter's preview and another lesson play from their start
+        player.llPreview.performClick();
+        host.waitUntil(() -> player.player.isPlaying());
+        near(0, player.player.getCurrentPosition());
+        lesson(host, player, 0, 1, 1);
+        host.waitUntil(() -> player.player.isPlaying());
+        near(0, player.player.getCurrentPosition());
+        lesson(host, player, 0, 0, 4);
+        host.waitUntil(() -> player.player.isPlaying());
+        near(125_000, player.player.getCurrentPosition());
+
+        // a play error resumes the lesson there once; the next one shows the error view
+        player.onError(player.player, -10000, 0);
+        host.later(10);
+        assertEquals(View.GONE, player.ll_play_error.getVisibility());
+        near(125_000, player.player.getCurrentPosition());
+        player.onError(player.player, -10000, 0);
+        host.later(10);
+        assertEquals(View.VISIBLE, player.ll_play_error.getVisibility());
+    }
+
+    @Test
+    public void withNoNetworkThePlayCountAndTheRecordsCloseTheLoadingDialogAndAFailedCatalogDoesNotCrash() {
+        MediaPlayActivity player = openMath();
+        chapter(host, player, 0);
+        lesson(host, player, 0, 0, 5);
+        host.offline();
+        ((ViewGroup) row(player.rv, 0).findViewById(R.id.ll_views)).getChildAt(1).performClick();
+        assertTrue(host.loading());
+        host.waitUntil(() -> !host.loading());
+        player.llPreview.performClick();
+        assertTrue(host.loading());
+        host.waitUntil(() -> !host.loading());
+
+        // a course opened with no network: its failed catalog is handled, not left to crash the app
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            row(CurrictlumFgtTest.tabFgt(courses, 1).rv, 0).performClick();
+            next(host);
+            long settled = System.nanoTime() + 500_000_000L;
+            host.waitUntil(() -> System.nanoTime() > settled);
+            assertEquals(new ArrayList<>(), crashes);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     @Test

@@ -134,7 +134,8 @@ public class MediaPlayActivity extends BaseActivity implements View.OnClickListe
     public int cid;
     /**
      * This is passed straight to seekTo in onPrepared when switchDefPos is 0. The play-nums
-     * listener clears it to 0 before each new lesson.
+     * listener clears it to 0 before each new lesson, and the preview, review and analysis
+     * videos clear it before theirs.
      */
     public int lastPlayPosition = 0;//最后一次播放的位置
     public long currentPosition = 0;//当前视频播放的位置毫秒
@@ -653,6 +654,7 @@ public class MediaPlayActivity extends BaseActivity implements View.OnClickListe
                     persenter.record(player.getCurrentPosition());
                     persenter.setPlayRecord(videoClass.getPre_video_id() + "", player.getCurrentPosition());
                     videoId = videoClass.getPre_video_id();
+                    lastPlayPosition = 0;
                     playVideoOrAudio(isAudioMode, false);
                 }
                 break;
@@ -661,6 +663,7 @@ public class MediaPlayActivity extends BaseActivity implements View.OnClickListe
                     persenter.record(player.getCurrentPosition());
                     persenter.setPlayRecord(videoClass.getRe_video_id() + "", player.getCurrentPosition());
                     videoId = videoClass.getRe_video_id();
+                    lastPlayPosition = 0;
                     playVideoOrAudio(isAudioMode, false);
                 }
                 break;
@@ -757,6 +760,7 @@ public class MediaPlayActivity extends BaseActivity implements View.OnClickListe
         }
         updateLastPlayPosition();
         cancelControlHideView();
+        cancelVideoTimer();
         if (player != null) {
             player.pause();
             player.stop();
@@ -818,9 +822,9 @@ public class MediaPlayActivity extends BaseActivity implements View.OnClickListe
                     isNoNetPause = true;
                 }
 
-                // Only a launch from recent study with a resume position retries silently. Every
-                // other case shows the error view. Its retry button checks netWorkStatus at click
-                // time.
+                // Only a launch from recent study with a resume position retries silently, once:
+                // the retry ends the recent-study launch. Every other case shows the error view.
+                // Its retry button checks netWorkStatus at click time.
                 if (curriculumClassItem == null || lastPlayPosition == 0) {
                     tv_error_info.setText("播放出现异常（" + i + "）");
                     showPlayErrorView();
@@ -838,6 +842,7 @@ public class MediaPlayActivity extends BaseActivity implements View.OnClickListe
                         }
                     });
                 } else {
+                    curriculumClassItem = null;
                     playVideoOrAudio(isAudioMode, false);
                 }
             }
@@ -1389,6 +1394,7 @@ public class MediaPlayActivity extends BaseActivity implements View.OnClickListe
         });
         exercisesAnalysisAdapter.setPlayerListener(model -> {
             videoId = model.getVideoId();
+            lastPlayPosition = 0;
             // Every other entry loses its played mark. Entries with the same name as the clicked
             // one keep theirs.
             for (ClassAnalyticsModel m : exercisesAnalysisAdapter.getData()) {
@@ -1462,10 +1468,10 @@ public class MediaPlayActivity extends BaseActivity implements View.OnClickListe
             if (curriculumClassItem != null) {
                 for (CurriculumVideoClass v : videoClassAdapter.getData()) {
                     for (CurriculumVideoClass.ChildBean c : v.getChild()) {
-                        if (curriculumClassItem.getId() == c.getId()) {
-                            // The resume point comes from the recent-study item's load time,
-                            // converted by DateUtil.getSecond, and is used as the seek value in
-                            // onPrepared.
+                        if (curriculumClassItem.getId() == c.getId() && c.getId() == persenter.getChildBean().getId()) {
+                            // Only the recent-study lesson itself resumes. The resume point comes
+                            // from the recent-study item's load time, converted to milliseconds by
+                            // DateUtil.getSecond, and is used as the seek value in onPrepared.
                             lastPlayPosition = (int) DateUtil.getSecond(curriculumClassItem.getLoadtime());
                         }
                     }

@@ -71,10 +71,14 @@ public class CurriculumTabItemAdapter extends RecyclerView.Adapter<CurriculumTab
             tvClassName.setText(data.getSchname());
             if (!TextUtils.isEmpty(data.getName())) {
                 tvClassContent.setText(data.getName());
+            } else {
+                tvClassContent.setText("");
             }
-            // The played-time label is filled only when a load time exists.
+            // The played-time label is filled only when a load time exists, and cleared otherwise.
             if (!TextUtils.isEmpty(data.getLoadtime()))
                 tvPlayedTime.setText("观看到:" + data.getLoadtime());
+            else
+                tvPlayedTime.setText("");
             itemView.setOnClickListener(v -> {
                 // Same extras as the outer adapter, plus the whole item as "extra3". That putExtra
                 // overload requires CurriculumClassItem to be Serializable or Parcelable.

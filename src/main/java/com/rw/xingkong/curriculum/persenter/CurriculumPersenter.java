@@ -17,7 +17,7 @@ import javax.inject.Inject;
 
 /**
  * Presenter for the curriculum screens. Each request shows the progress dialog and dismisses it in
- * the observer's onComplete.
+ * the observer's onComplete or onError.
  */
 public class CurriculumPersenter extends BasePresenter {
 
@@ -56,7 +56,7 @@ public class CurriculumPersenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                dissmissProgressDialog();
             }
 
             @Override
@@ -88,7 +88,7 @@ public class CurriculumPersenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dissmissProgressDialog();
                     }
 
                     @Override
@@ -117,7 +117,7 @@ public class CurriculumPersenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dissmissProgressDialog();
                     }
 
                     @Override

@@ -108,7 +108,7 @@ public class CurriculumTagPersenter extends BasePresenter{
                 }
 
                 dissmissProgressDialog();
-        });
+        }, throwable -> dissmissProgressDialog());
     }
 
     /**
@@ -132,7 +132,7 @@ public class CurriculumTagPersenter extends BasePresenter{
 
             @Override
             public void onError(Throwable e) {
-
+                dissmissProgressDialog();
             }
 
             @Override

@@ -95,7 +95,7 @@ public class MediaPersenter extends BasePresenter {
                             toastMessageListener.showMessage(model.getMsg());
                         }
                         dissmissProgressDialog();
-                    });
+                    }, throwable -> dissmissProgressDialog());
         } else {
             serviceFactory.setObservable(serviceFactory.createRetrofitService(Api.class)
                     .getPublicCatalogList(id))
@@ -119,13 +119,13 @@ public class MediaPersenter extends BasePresenter {
                             toastMessageListener.showMessage(model.getMsg());
                         }
                         dissmissProgressDialog();
-                    });
+                    }, throwable -> dissmissProgressDialog());
         }
     }
 
     /**
      * Reports the play time for one catalog entry. The response is not read, and the dialog is
-     * dismissed in onComplete.
+     * dismissed in onComplete or onError.
      */
     public void setPlayRecord(String catalogid, long duration) {
         showProgressDialog();
@@ -143,8 +143,7 @@ public class MediaPersenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
-
+                dissmissProgressDialog();
             }
 
             @Override
@@ -174,7 +173,7 @@ public class MediaPersenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                dissmissProgressDialog();
             }
 
             @Override
@@ -289,6 +288,7 @@ public class MediaPersenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
+                dissmissProgressDialog();
                 toastMessageListener.showMessage(context.getString(R.string.exam_error));
             }
 
@@ -363,7 +363,7 @@ public class MediaPersenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                dissmissProgressDialog();
             }
 
             @Override
