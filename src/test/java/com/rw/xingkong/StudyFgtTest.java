@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -17,16 +19,24 @@ import com.rw.xingkong.study.fragment.RankListFgt;
 import com.rw.xingkong.study.fragment.RankListTabFgt;
 import com.rw.xingkong.study.fragment.SignFragment;
 import com.rw.xingkong.study.fragment.StudyFgt;
+import com.rw.xingkong.service.Api;
+import com.rw.xingkong.util.ServiceFactory;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 @RunWith(XkTestRunner.class)
 public class StudyFgtTest {
@@ -152,5 +162,50 @@ public class StudyFgtTest {
         study.tlStudy.getTabAt(3).select();
         ImageShareAty share = host.next(ImageShareAty.class);
         assertEquals(host.server.url() + "/files/share.png", share.getIntent().getStringExtra("extra"));
+    }
+
+    @Test
+    public void withNoNetworkTheSignInAndTheRankListsCloseTheirLoadingDialog() {
+        StudyFgt study = study("13800000001", "123456");
+        host.waitUntil(() -> !host.loading());
+        host.offline();
+        study.llSign.performClick();
+        host.waitUntil(() -> !host.loading());
+        study.tlStudy.getTabAt(2).select();
+        host.later(100);
+        host.waitUntil(() -> !host.loading());
+    }
+
+    @Test
+    public void anUnreadCommentOnTheUsersPostPutsTheRedDotOnTheDiaryTab() {
+        host.login("13800000002", "654321");
+        new ServiceFactory().createRetrofitService(Api.class)
+                .replyPosting(new HashMap<>(Map.of("post_id", "8", "to_uid", "0", "content", "考得怎么样？"))).blockingFirst();
+        StudyFgt study = study("13800000001", "123456");
+        study.studyPresenter.getPostredpos();
+        host.answered("/api/post/getpostredpos");
+        assertEquals(View.VISIBLE, study.iv_tab_red.getVisibility());
+    }
+
+    @Test
+    public void leavingTheStudyTabWhileItsRequestsArePendingDoesNotCrashTheApp() {
+        // an exception the app's main thread does not handle ends an Android app
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            host.login("13800000001", "123456");
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            controller.get().findViewById(R.id.rb_study).performClick();
+            FragmentManager fm = controller.get().getSupportFragmentManager();
+            // up to the sign-in calendar's first request, before any answer comes in
+            while (fm.findFragmentByTag("0") == null || fm.findFragmentByTag("0").getView() == null)
+                Shadows.shadowOf(Looper.getMainLooper()).runOneTask();
+            controller.pause().stop().destroy();
+            host.answered("/api/sign/GetMonthSign");
+            host.answered("/api/ads/lists");
+            assertEquals(List.of(), crashes);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
     }
 }

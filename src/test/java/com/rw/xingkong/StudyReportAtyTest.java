@@ -90,4 +90,13 @@ public class StudyReportAtyTest {
         host.waitUntil(() -> report.tvTotalTest.getText().toString().endsWith("道"));
         assertEquals("1道|1道|1道", report.tvTodayTest.getText() + "|" + report.tvTotalTest.getText() + "|" + report.tvErrorTest.getText());
     }
+
+    @Test
+    public void withNoNetworkTheReportClosesItsLoadingDialog() {
+        host.login("13800000001", "123456");
+        host.waitUntil(() -> !host.loading());
+        host.offline();
+        Robolectric.buildActivity(StudyReportAty.class).setup();
+        host.waitUntil(() -> !host.loading());
+    }
 }

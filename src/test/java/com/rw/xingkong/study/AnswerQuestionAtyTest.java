@@ -87,8 +87,7 @@ public class AnswerQuestionAtyTest {
         assertEquals("成功", host.toast());
         shadowOf(detail).receiveResult(send.getIntent(), shadowOf(send).getResultCode(), null);
         host.waitUntil(() -> detail.adapter.getItemCount() == 3);
-        // (its picture count is left out: a recycled row keeps the pictures it had, GAPS-study M24)
-        assertTrue(row(detail, 2).matches("问\\|小明\\|宾语从句里的主干也这样找吗？\\|\\d+\\|"));
+        assertEquals("问|小明|宾语从句里的主干也这样找吗？|0|", row(detail, 2));
     }
 
     @Test
@@ -108,5 +107,13 @@ public class AnswerQuestionAtyTest {
         assertEquals("", QuestionsAtyTest.tab(host, questions, 1));
         assertEquals("英语|长难句的主干怎么找？|2025-03-02 10:00\n政治|马克思主义基本原理哪几章是重点？|2025-02-20 20:00",
                 QuestionsAtyTest.tab(host, questions, 2));
+    }
+
+    @Test
+    public void closingTheDetailReleasesItsPlayer() {
+        QuestionsAty questions = QuestionsAtyTest.open(host, host.login("13800000001", "123456"));
+        ActivityController<AnswerQuestionAty> controller = openAnswered(questions);
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(controller.get().mediaPlayer).getState());
     }
 }

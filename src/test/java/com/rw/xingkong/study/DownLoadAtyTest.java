@@ -10,7 +10,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.OpenableColumns;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
@@ -116,5 +118,22 @@ public class DownLoadAtyTest {
             assertEquals("思修法基要点.pdf", c.getString(c.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
             assertEquals(new File(open.path).length(), c.getLong(c.getColumnIndex(OpenableColumns.SIZE)));
         }
+    }
+
+    @Test
+    public void aLongPressAsksToDeleteAndOpensNothingWhenReleased() {
+        DatabaseActivity db = DatabaseActivityTest.open(host, host.login("13800000001", "123456"));
+        db.ivDatabaseDownload.performClick();
+        DownLoadAty downloads = host.next(DownLoadAty.class);
+        host.later(100);
+        View row = row(downloads, "毛中特重点梳理");
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        host.later(1000);
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        host.later(100);
+        assertEquals("确认删除？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+            assertFalse(String.valueOf(started.getComponent()).contains("FileOpenAty"));
     }
 }

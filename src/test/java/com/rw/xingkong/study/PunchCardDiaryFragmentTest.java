@@ -231,4 +231,26 @@ public class PunchCardDiaryFragmentTest {
         pictures.getChildAt(0).findViewById(R.id.img).performClick();
         assertEquals(host.server.url() + "/files/diary-2.png", host.next(ImageAty.class).getIntent().getStringExtra("extra"));
     }
+
+    @Test
+    public void afterAnEmptyPageAPostedEntryReloadsTheFeedAndItsPagesLoadAgain() {
+        openDiary("13800000001", "123456");
+        scrollToBottom();
+        host.waitUntil(() -> diary.punchCardDiaryAdapter.getItemCount() == 8);
+        scrollToBottom();
+        host.waitUntil(() -> listRequests() == 3);
+        host.later(100);
+
+        diary.imgSend.performClick();
+        SendQuestionAty send = host.next(SendQuestionAty.class);
+        host.later(100);
+        send.tvContent.setText("今天背了100个单词");
+        send.tvOkInclude.performClick();
+        host.waitUntil(send::isFinishing);
+        shadowOf(main).receiveResult(send.getIntent(), 22, null);
+        host.waitUntil(() -> listRequests() >= 4);
+        host.later(100);
+        scrollToBottom();
+        host.waitUntil(() -> diary.punchCardDiaryAdapter.getItemCount() == 9);
+    }
 }

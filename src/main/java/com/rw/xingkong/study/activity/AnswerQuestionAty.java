@@ -173,6 +173,7 @@ public class AnswerQuestionAty extends BaseActivity implements MediaPlayer.OnPre
     public void onDestroy() {
         super.onDestroy();
         mediaPlayer.stop();
+        mediaPlayer.release();
         if (presenter != null) {
             presenter.unsubscribe();
         }

@@ -127,8 +127,8 @@ public class DownLoadAdapter extends RecyclerView.Adapter<DownLoadAdapter.ViewHo
 
             }, "取消", null);
 
-            // Returns false, so the long press is not marked as consumed.
-            return false;
+            // Consumes the long press, so releasing it does not also open the file.
+            return true;
         }
     }
 

@@ -105,7 +105,7 @@ public class PunchCardDiaryAdapter extends RecyclerView.Adapter<PunchCardDiaryAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_push_card_diary, null);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_push_card_diary, parent, false);
         return new ViewHolder(inflate);
     }
 

@@ -136,6 +136,8 @@ public class QuestionAnswerAdapter extends RecyclerView.Adapter<QuestionAnswerAd
                     list.add(i);
                 }
                 imageAdapter.setData(list);
+            } else {
+                imageAdapter.setData(new ArrayList<>());
             }
             if (model.getStyle() == 0) {
                 tvUser.setBackgroundResource(R.drawable.bg_questioner);

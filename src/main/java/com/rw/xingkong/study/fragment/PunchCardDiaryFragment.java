@@ -58,8 +58,7 @@ public class PunchCardDiaryFragment extends Fragment {
                 punchCardDiaryAdapter.dissmiss();
             } else if (data instanceof DynamicList) {
                 DynamicList list = (DynamicList) data;
-                // An empty page turns off loadNextData for good. Nothing shown here sets isCanLoad
-                // back to true.
+                // An empty page turns off loadNextData until the list is reloaded from page 1.
                 if (list.getData().isEmpty())
                     isCanLoad = false;
                 // Page 1 replaces the list and any later page is appended. So a reload shows fresh
@@ -129,12 +128,13 @@ public class PunchCardDiaryFragment extends Fragment {
      */
     private void reload() {
         page = 1;
+        isCanLoad = true;
         persenter.getUserDynamicList(page);
     }
 
     /**
      * Pre-increment: after page 1 has loaded, this requests page 2. Does nothing once an empty
-     * page has been seen.
+     * page has been seen, until the next reload.
      */
     public void loadNextData() {
         if (isCanLoad)
@@ -181,11 +181,12 @@ public class PunchCardDiaryFragment extends Fragment {
     }
 
     /**
-     * Safe to call before onCreateView. With no presenter yet it only resets `page`, and the first
-     * request from onCreateView then uses page 1.
+     * Safe to call before onCreateView. With no presenter yet it only resets `page` and
+     * `isCanLoad`, and the first request from onCreateView then uses page 1.
      */
     public void reloadData() {
         page = 1;
+        isCanLoad = true;
         if (persenter != null)
             persenter.getUserDynamicList(page);
     }

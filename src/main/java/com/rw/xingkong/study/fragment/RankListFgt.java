@@ -45,7 +45,7 @@ public class RankListFgt extends Fragment {
         datas.add("连续打卡排行");
         datas.add("总打卡排行");
 
-        vpRankList.setAdapter(new MyAdapter(getFragmentManager(), datas));
+        vpRankList.setAdapter(new MyAdapter(getChildFragmentManager(), datas));
         // With three pages and a limit of 3, every tab is kept alive once created. Switching tabs
         // does not rebuild them or reload their data.
         vpRankList.setOffscreenPageLimit(datas.size());

@@ -101,5 +101,6 @@ public class SignFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        presenter.unsubscribe();
     }
 }

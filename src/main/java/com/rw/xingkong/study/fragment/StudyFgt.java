@@ -346,6 +346,11 @@ public class StudyFgt extends Fragment implements EasyPermissions.PermissionCall
         for (String s : datas) {
             tlStudy.addTab(tlStudy.newTab().setText(s));
         }
+        // The diary tab carries the title and red-dot views that the listeners below change.
+        tlStudy.getTabAt(1).setCustomView(R.layout.tab_wait_for_pay);
+        tv_tab_title = tlStudy.getTabAt(1).getCustomView().findViewById(R.id.tv_tab_title);
+        iv_tab_red = tlStudy.getTabAt(1).getCustomView().findViewById(R.id.iv_tab_red);
+        tv_tab_title.setText(PUSH_CARD);
         banner.setImageLoader(new BannerImageLoader());
         // The banner stays still. Its images arrive later from advertisementPresenter.
         banner.isAutoPlay(false);
@@ -418,11 +423,13 @@ public class StudyFgt extends Fragment implements EasyPermissions.PermissionCall
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinding nulls every bound view. The two presenters are unsubscribed so their callbacks
+        // Unbinding nulls every bound view. The presenters are unsubscribed so their callbacks
         // stop reaching those views.
         unbinder.unbind();
         studyPresenter.unsubscribe();
         persenter.unsubscribe();
+        advertisementPresenter.unsubscribe();
+        sharePresenter.unsubscribe();
     }
 
     @Override

@@ -48,7 +48,7 @@ public class RankListFgtPresenter extends BasePresenter{
 
     //今日排行榜
     public void getTodayRanklist() {
-        // The dialog opened here is closed only in onComplete below.
+        // The dialog opened here is closed in onError or onComplete below.
         showProgressDialog();
         DisposableObserver disposableObserver = new DisposableObserver<BaseModel<List<UserDaySign>>>() {
 
@@ -64,7 +64,7 @@ public class RankListFgtPresenter extends BasePresenter{
 
             @Override
             public void onError(Throwable e) {
-
+                dissmissProgressDialog();
             }
 
             @Override
@@ -99,7 +99,7 @@ public class RankListFgtPresenter extends BasePresenter{
 
             @Override
             public void onError(Throwable e) {
-
+                dissmissProgressDialog();
             }
 
             @Override
@@ -132,7 +132,7 @@ public class RankListFgtPresenter extends BasePresenter{
 
             @Override
             public void onError(Throwable e) {
-
+                dissmissProgressDialog();
             }
 
             @Override

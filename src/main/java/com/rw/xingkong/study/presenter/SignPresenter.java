@@ -21,7 +21,7 @@ public class SignPresenter extends BasePresenter {
     }
 
     /**
-     * Loads the month's sign records. The progress dialog shown here is dismissed only in
+     * Loads the month's sign records. The progress dialog shown here is dismissed in onError or
      * onComplete.
      */
     public void GetMonthSign() {
@@ -37,7 +37,7 @@ public class SignPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                dissmissProgressDialog();
             }
 
             @Override

@@ -15,8 +15,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Three requests, each showing the progress dialog until onComplete. The plan list goes to the
- * inherited loadDataListener, while class and detail results go to loadDataSuccessListener.
+ * Three requests, each showing the progress dialog until onError or onComplete. The plan list goes
+ * to the inherited loadDataListener, while class and detail results go to loadDataSuccessListener.
  */
 public class StudyPlanPersenter extends BasePresenter {
     @Inject
@@ -41,7 +41,7 @@ public class StudyPlanPersenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                dissmissProgressDialog();
             }
 
             @Override
@@ -67,7 +67,7 @@ public class StudyPlanPersenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                dissmissProgressDialog();
             }
 
             @Override
@@ -92,7 +92,7 @@ public class StudyPlanPersenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                dissmissProgressDialog();
             }
 
             @Override

@@ -30,7 +30,7 @@ public class StudyPresenter extends BasePresenter {
     }
 
     /**
-     * Dismisses the dialog only in onComplete.
+     * Dismisses the dialog in both onError and onComplete.
      */
     public void getSyConfig() {
         showProgressDialog();
@@ -44,7 +44,7 @@ public class StudyPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                dissmissProgressDialog();
             }
 
             @Override
@@ -123,7 +123,7 @@ public class StudyPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                dissmissProgressDialog();
             }
 
             @Override

@@ -53,7 +53,7 @@ public class StudyRankPersenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                dissmissProgressDialog();
             }
 
             @Override

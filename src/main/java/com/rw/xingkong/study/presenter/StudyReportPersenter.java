@@ -37,7 +37,7 @@ public class StudyReportPersenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                dissmissProgressDialog();
             }
 
             @Override
