@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.rw.xingkong.AppHost;
@@ -153,5 +154,64 @@ public class AnswerAtyTest {
         assertEquals("3/3", all.tvProgress.getText().toString());
         assertEquals("正确答案：1 ，您的答案：1", all.tvQuestionAns.getText().toString());
         assertEquals("重要极限：当 x→0 时 sin x / x → 1。", all.tvQuestionDes.getText().toString());
+    }
+
+    static List<QuestionMode> paper() {
+        return new ServiceFactory().createRetrofitService(Api.class).getQuestionList("1").blockingFirst().getData();
+    }
+
+    @Test
+    public void withoutAModeTheScreenAnswersAsInQuestionMode() {
+        login(host, "13800000001", "123456");
+        AnswerAty answer = Robolectric.buildActivity(AnswerAty.class, new Intent()
+                .putExtra("extra", new Gson().toJson(paper())).putExtra("eid", "1")).setup().get();
+        host.later(100);
+        tap(answer, 1);
+        submit(host, answer);
+        assertEquals("2/3 多选题 下列数列中收敛的有？", shown(answer));
+    }
+
+    @Test
+    public void aTypedAnswerStaysWithItsQuestionAndAnotherQuestionsFieldStartsEmpty() {
+        login(host, "13800000001", "123456");
+        // the first two questions answered: the paper opens on the third, the typed one
+        List<QuestionMode> paper = paper();
+        paper.get(0).getAnswer().get(1).setSelected(true);
+        paper.get(1).getAnswer().get(0).setSelected(true);
+        AnswerAty answer = Robolectric.buildActivity(AnswerAty.class, new Intent()
+                .putExtra("extra", new Gson().toJson(paper)).putExtra("extra2", "question").putExtra("eid", "1")).setup().get();
+        host.later(100);
+        assertEquals("3/3", answer.tvProgress.getText().toString());
+        answer.tvPrevious.performClick();
+        host.later(100);
+        submit(host, answer);
+        assertEquals("3/3", answer.tvProgress.getText().toString());
+        ((EditText) answer.rvAnswer.getChildAt(0).findViewById(R.id.etv)).setText("1");
+        answer.tvPrevious.performClick();
+        host.later(100);
+        assertEquals("1/n", ((TextView) answer.rvAnswer.getChildAt(0).findViewById(R.id.tv_questin)).getText().toString());
+        submit(host, answer);
+        EditText typed = answer.rvAnswer.getChildAt(0).findViewById(R.id.etv);
+        assertEquals("", typed.getText().toString());
+        assertEquals("1", typed.getHint().toString());
+    }
+
+    @Test
+    public void inAnalysisAQuestionWithoutAnalysisHidesItOnlyForItself() {
+        login(host, "13800000001", "123456");
+        List<QuestionMode> paper = paper();
+        paper.get(0).setAnalysis("第一题的解析");
+        paper.get(2).setAnalysis("第三题的解析");
+        AnswerAty all = Robolectric.buildActivity(AnswerAty.class, new Intent()
+                .putExtra("extra", new Gson().toJson(paper)).putExtra("extra2", "analysis").putExtra("eid", "1")).setup().get();
+        host.later(100);
+        assertEquals(View.VISIBLE, all.llAns.getVisibility());
+        all.tvNext.performClick();
+        host.later(100);
+        assertEquals(View.GONE, all.llAns.getVisibility());
+        all.tvNext.performClick();
+        host.later(100);
+        assertEquals("第三题的解析", all.tvQuestionDes.getText().toString());
+        assertEquals(View.VISIBLE, all.llAns.getVisibility());
     }
 }

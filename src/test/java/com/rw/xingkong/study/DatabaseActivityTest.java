@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.liulishuo.filedownloader.util.FileDownloadHelper;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,8 +75,8 @@ public class DatabaseActivityTest {
         host.later(100);
         ((StudyFgt) main.getSupportFragmentManager().findFragmentByTag("study")).llDatabase.performClick();
         DatabaseActivity db = host.next(DatabaseActivity.class);
-        // the categories come twice (initView and onResume), each time with the first category's page 1
-        host.waitUntil(() -> lists(host) == before + 2 && rows(db).size() == 10);
+        // the categories come once, with the first category's page 1
+        host.waitUntil(() -> lists(host) == before + 1 && rows(db).size() == 10);
         host.later(100);
         return db;
     }
@@ -113,9 +115,9 @@ public class DatabaseActivityTest {
         host.waitUntil(() -> rows(db).size() == 13);
         assertTrue(titles(db).endsWith(",选择题答题技巧,分析题答题模板,政治冲刺背诵手册"));
         scrollToEnd(host, db);
-        host.waitUntil(() -> lists(host) == 4 && !db.isCanLoad);
+        host.waitUntil(() -> lists(host) == 3 && !db.isCanLoad);
         scrollToEnd(host, db);
-        assertEquals(4, lists(host));
+        assertEquals(3, lists(host));
         assertEquals(13, rows(db).size());
 
         // the keyboard's search key searches the category; another category keeps the keyword
@@ -182,5 +184,83 @@ public class DatabaseActivityTest {
         DatabaseActivity again = open(host, main);
         assertEquals(View.GONE, row(again, 0).findViewById(R.id.iv_item_database_download).getVisibility());
         assertEquals(View.VISIBLE, row(again, 1).findViewById(R.id.iv_item_database_download).getVisibility());
+    }
+
+    static long answeredLists(AppHost host) {
+        return host.server.answered.stream().filter("/api/database/getList"::equals).count();
+    }
+
+    @Test
+    public void aSearchPagesAgainAndAReturnKeepsTheCategoryFromItsFirstPage() {
+        host.login("13800000001", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<DatabaseActivity> screen = Robolectric.buildActivity(DatabaseActivity.class).setup();
+        DatabaseActivity db = screen.get();
+        host.waitUntil(() -> rows(db).size() == 10);
+        host.later(100);
+        scrollToEnd(host, db);
+        host.waitUntil(() -> rows(db).size() == 13);
+        scrollToEnd(host, db);
+        host.waitUntil(() -> !db.isCanLoad);
+
+        // a search (here for every title) pages again
+        db.etDatabaseSearch.setText("");
+        db.etDatabaseSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.waitUntil(() -> rows(db).size() == 10);
+        db.rlvDatabaseList.scrollToPosition(0);
+        host.later(100);
+        scrollToEnd(host, db);
+        host.waitUntil(() -> rows(db).size() == 13);
+
+        // a document opened, and back: the category comes again from its first page
+        db.rlvDatabaseList.scrollToPosition(0);
+        host.later(100);
+        row(db, 0).performClick();
+        host.next(StudyPlanWebAty.class);
+        long answered = answeredLists(host);
+        screen.pause().resume();
+        host.waitUntil(() -> answeredLists(host) == answered + 1);
+        host.later(200);
+        assertEquals(10, rows(db).size());
+        assertTrue(titles(db).startsWith("马原核心考点,毛中特重点梳理,"));
+
+        // another category: a return keeps it
+        db.rlvDatabaseType.findViewHolderForAdapterPosition(1).itemView.performClick();
+        host.waitUntil(() -> rows(db).size() == 2);
+        host.later(100);
+        row(db, 0).performClick();
+        host.next(StudyPlanWebAty.class);
+        long again = answeredLists(host);
+        screen.pause().resume();
+        host.waitUntil(() -> answeredLists(host) == again + 1);
+        host.later(200);
+        assertEquals("英语真题阅读精讲,作文高频句型", titles(db));
+        assertTrue(db.databaseTypeModels.get(1).isSelected());
+    }
+
+    @Test
+    public void withNoNetworkACategoryClosesItsDialog() {
+        DatabaseActivity db = open(host, host.login("13800000001", "123456"));
+        host.offline();
+        db.rlvDatabaseType.findViewHolderForAdapterPosition(1).itemView.performClick();
+        host.waitUntil(() -> !host.loading());
+    }
+
+    @Test
+    public void aRowShowsOnlyItsOwnDownload() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent service = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(service.getComponent(),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, service).create().get().onBind(service));
+        DatabaseActivity db = open(host, host.login("13800000001", "123456"));
+        row(db, 0).findViewById(R.id.iv_item_database_download).performClick();
+        assertEquals(View.VISIBLE, row(db, 0).findViewById(R.id.tv_progress).getVisibility());
+        // another category while the download's news has not come yet (the app's clock stands)
+        db.rlvDatabaseType.findViewHolderForAdapterPosition(1).itemView.performClick();
+        host.waitUntil(() -> rows(db).size() == 2);
+        host.later(2);
+        assertEquals("英语真题阅读精讲", ((TextView) row(db, 0).findViewById(R.id.tv_item_database_des)).getText().toString());
+        assertEquals(View.GONE, row(db, 0).findViewById(R.id.tv_progress).getVisibility());
+        assertEquals(View.VISIBLE, row(db, 0).findViewById(R.id.iv_item_database_download).getVisibility());
     }
 }

@@ -113,4 +113,62 @@ public class ExercisesAtyTest {
         assertEquals("∫2x dx = ？", redo.tvQuestion.getText().toString());
         assertEquals(View.GONE, redo.llButtons.getVisibility());
     }
+
+    @Test
+    public void withNoNetworkTheBookItsSubjectsAndItsErrorsCloseTheirDialog() {
+        MainActivity main = AnswerAtyTest.login(host, "13800000001", "123456");
+        main.findViewById(R.id.rb_study).performClick();
+        host.later(100);
+        host.answered("/api/learn_module/index");
+        StudyFgt study = (StudyFgt) main.getSupportFragmentManager().findFragmentByTag("study");
+        study.llSchool.performClick();
+        ExercisesAty book = host.next(ExercisesAty.class);
+        host.waitUntil(() -> book.exercisesListAdapter.getItemCount() == 1 && book.tvTotalTest.getText().toString().equals("5"));
+        host.offline();
+        // another subject: its paper and its chapters
+        book.tlExercise.getTabAt(1).select();
+        host.waitUntil(() -> !host.loading());
+        // the subject's wrong questions
+        book.llError.performClick();
+        host.next(ErrorQuestionAty.class);
+        host.waitUntil(() -> !host.loading());
+        // the subjects
+        study.llSchool.performClick();
+        host.next(ExercisesAty.class);
+        host.waitUntil(() -> !host.loading());
+    }
+
+    @Test
+    public void withNoNetworkAWrongQuestionAndTheNextToRedoCloseTheirDialog() {
+        ExercisesAty book = open(host, "13800000001", "123456");
+        host.waitUntil(() -> book.exercisesListAdapter.getItemCount() == 1);
+        host.later(100);
+        book.llError.performClick();
+        ErrorQuestionAty errors = host.next(ErrorQuestionAty.class);
+        host.waitUntil(() -> errors.errorQuestionAdapter.getItemCount() == 2);
+        host.later(100);
+        book.rcExercises.getChildAt(0).findViewById(R.id.rl_main).performClick();
+        ErrorQuestionListAty list = host.next(ErrorQuestionListAty.class);
+        host.waitUntil(() -> list.errorQuestionListAdapter.getItemCount() == 2);
+        host.later(100);
+        list.rv.getChildAt(0).findViewById(R.id.rl_main).performClick();
+        AnswerAty redo = host.next(AnswerAty.class);
+        host.later(100);
+
+        // the answer is marked, then the next wrong question fails to come
+        AnswerAtyTest.tap(redo, 0);
+        redo.tvSubmit.performClick();
+        host.offline();
+        host.answered("/api/chapter_exam/putErrorQuestion");
+        host.waitUntil(() -> !host.loading());
+        redo.finish();
+        // a wrong question of the chapter list, and the list again
+        list.rv.getChildAt(0).findViewById(R.id.rl_main).performClick();
+        host.waitUntil(() -> !host.loading());
+        shadowOf(list).receiveResult(redo.getIntent(), 22, redo.getIntent());
+        host.waitUntil(() -> !host.loading());
+        // a wrong question of the subject's list
+        errors.rv.getChildAt(0).findViewById(R.id.rl_main).performClick();
+        host.waitUntil(() -> !host.loading());
+    }
 }

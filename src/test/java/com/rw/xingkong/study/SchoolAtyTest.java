@@ -57,4 +57,14 @@ public class SchoolAtyTest {
         assertEquals("院校专业", page.getStringExtra("title"));
         assertEquals("<p>北京大学民商法学：初试科目 政治、英语一、法学综合。</p>", page.getStringExtra("content"));
     }
+
+    @Test
+    public void withNoNetworkALevelClosesItsDialog() {
+        host.login("13800000001", "123456");
+        ToFriendsAty friends = Robolectric.buildActivity(ToFriendsAty.class).setup().get();
+        host.offline();
+        friends.llSchoollMajor.performClick();
+        host.next(SchoolAty.class);
+        host.waitUntil(() -> !host.loading());
+    }
 }

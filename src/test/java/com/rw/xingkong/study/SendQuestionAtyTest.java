@@ -120,4 +120,41 @@ public class SendQuestionAtyTest {
         assertEquals("2''", ((TextView) row.findViewById(R.id.tv_radio_time)).getText().toString());
         assertEquals(1, ((RecyclerView) row.findViewById(R.id.rv)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void aDiscardedVoiceNoteIsNotSent() throws IOException {
+        QuestionsAty questions = QuestionsAtyTest.open(host, host.login("13800000001", "123456"));
+        questions.tvSendQuestion.performClick();
+        SendQuestionAty send = host.next(SendQuestionAty.class);
+        host.waitUntil(() -> send.questionSchedules != null);
+        send.llSubject.performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        picker.getListView().setItemChecked(2, true);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.later(100);
+        send.tvContent.setText("定积分的几何意义是什么？");
+
+        // a voice note recorded, then closed
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.WAKE_LOCK);
+        touch(send.btnRadio, MotionEvent.ACTION_DOWN);
+        MediaRecorder recorder = ReflectionHelpers.getField(AudioRecordManager.getInstance(send), "recorder");
+        write(shadowOf(recorder).getOutputPath(), 500);
+        host.later(2000);
+        touch(send.btnRadio, MotionEvent.ACTION_UP);
+        assertEquals(View.VISIBLE, send.llRadio.getVisibility());
+        send.ivRadioClose.performClick();
+        assertEquals(View.GONE, send.llRadio.getVisibility());
+
+        ShadowToast.reset();
+        send.tvOkInclude.performClick();
+        assertEquals("成功", host.toast());
+        shadowOf(questions).receiveResult(send.getIntent(), shadowOf(send).getResultCode(), null);
+        host.waitUntil(() -> questions.doubtAdapter.getItemCount() == 2);
+        questions.rvQuestions.getChildAt(0).findViewById(R.id.rl).performClick();
+        AnswerQuestionAty detail = host.next(AnswerQuestionAty.class);
+        host.waitUntil(() -> detail.adapter.getItemCount() == 1);
+        host.later(100);
+        assertEquals(View.GONE, detail.rv.getChildAt(0).findViewById(R.id.ll_radio).getVisibility());
+    }
 }

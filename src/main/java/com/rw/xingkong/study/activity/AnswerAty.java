@@ -139,8 +139,8 @@ public class AnswerAty extends BaseActivity implements View.OnClickListener {
                 tvQuestionType.setText(type);
                 String analysisStr = questionModel.getAnalysis();
                 // With no analysis text, both the divider and the analysis block are hidden. With
-                // text, only the divider is shown, and not in error mode, where onClick shows it
-                // after an answer is submitted.
+                // text, the divider is shown, and not in error mode, where onClick shows it after an
+                // answer is submitted; analysis mode shows the analysis block again as well.
                 if (analysisStr == null || analysisStr.isEmpty()) {
                     viewQuestionLine.setVisibility(View.GONE);
                     llAns.setVisibility(View.GONE);
@@ -148,6 +148,8 @@ public class AnswerAty extends BaseActivity implements View.OnClickListener {
                     tvQuestionDes.setText(analysisStr);
                     if (!TAG_ERROR_QUESTION.equals(tag))
                         viewQuestionLine.setVisibility(View.VISIBLE);
+                    if (TAG_ANALYSIS.equals(tag))
+                        llAns.setVisibility(View.VISIBLE);
                 }
                 setQuestionImage(questionModel.getQuestion_img());
                 // in analysis mode the options are already re-marked as the right ones
@@ -282,6 +284,9 @@ public class AnswerAty extends BaseActivity implements View.OnClickListener {
         // field this.extra, which takes "eid".
         String extra = getIntent().getStringExtra("extra");
         tag = getIntent().getStringExtra("extra2");
+        // any other mode, none included, is question mode
+        if (!TAG_ERROR_QUESTION.equals(tag) && !TAG_ANALYSIS.equals(tag))
+            tag = TAG_QUESTION;
         String extra3 = getIntent().getStringExtra("extra3");
         errorIndex = getIntent().getIntExtra("extra4", 0);
         this.extra = getIntent().getStringExtra("eid");

@@ -52,7 +52,7 @@ public class DatabaseActivity extends BaseActivity {
     public List<DatabaseListModle.DataBeanX.DataBean> data;
     public List<DatabaseTypeModel> databaseTypeModels;
     /**
-     * Starts at 1. A category click or a search resets it to 1 before requesting.
+     * Starts at 1. A category click, a search or a return resets it to 1 before requesting.
      */
     public int page = 1;
     /**
@@ -62,7 +62,7 @@ public class DatabaseActivity extends BaseActivity {
     public int cid = -1;
     /**
      * Cleared when a next page's response has the same size as the current data, which stops
-     * scroll-triggered loads. A category click sets it again.
+     * scroll-triggered loads. A category click, a search or a return sets it again.
      */
     public boolean isCanLoad = true;
 
@@ -186,6 +186,7 @@ public class DatabaseActivity extends BaseActivity {
                 // actions keep their default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     page = 1;
+                    isCanLoad = true;
                     databasePresenter.getDatabaseList(cid, etDatabaseSearch.getText().toString().trim(), page);
                     return true;
                 }
@@ -200,10 +201,12 @@ public class DatabaseActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Categories are refetched on every resume. The response then resets cid to the first
-        // category and reloads that list at the current page.
-        if (databaseTypeAdapter != null){
-            databasePresenter.getDatabaseType();
+        // On a return the chosen category is reloaded from its first page. Before the categories
+        // first arrive (cid -1) there is nothing to reload: initView has asked for them.
+        if (cid != -1){
+            page = 1;
+            isCanLoad = true;
+            databasePresenter.getDatabaseList(cid, etDatabaseSearch.getText().toString().trim(), page);
         }
     }
 }

@@ -64,7 +64,7 @@ public class ExercisesAty extends BaseActivity implements View.OnClickListener {
     public ExercisesListAdapter exercisesListAdapter;
     /**
      * Set in initView: 2 when the "aty" extra is "习题", otherwise 1, including when the extra is
-     * absent. It is passed on to the list request and to ErrorQuestionAty.
+     * absent. It is passed on to the list requests and to ErrorQuestionAty.
      */
     public int type = 1;
     public List<CurriculumClass> classList;
@@ -88,7 +88,7 @@ public class ExercisesAty extends BaseActivity implements View.OnClickListener {
                     tvClass.setText(classList.get(0).getSchname());
                     tvClass.setVisibility(View.VISIBLE);
                     exercisesPresenter.getList(classList.get(0).getId(), type);
-                    exercisesPresenter.getErrorQuestionList(classList.get(0).getId(), 1);
+                    exercisesPresenter.getErrorQuestionList(classList.get(0).getId(), type);
                 }
             } else {
                 // Fewer than four classes share the width, so 3 gives fixed tabs and 4 gives
@@ -125,7 +125,7 @@ public class ExercisesAty extends BaseActivity implements View.OnClickListener {
                 if (classList != null) {
                     CurriculumClass selectedClass = classList.get(tab.getPosition());
                     exercisesPresenter.getList(selectedClass.getId(), type);
-                    exercisesPresenter.getErrorQuestionList(selectedClass.getId(), 1);
+                    exercisesPresenter.getErrorQuestionList(selectedClass.getId(), type);
                 }
             }
 

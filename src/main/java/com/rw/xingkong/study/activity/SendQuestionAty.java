@@ -303,7 +303,12 @@ public class SendQuestionAty extends BaseActivity implements EasyPermissions.Per
             return true;
         });
 
-        ivRadioClose.setOnClickListener(v -> llRadio.setVisibility(View.GONE));
+        // Closing the row discards the recording, so it is not sent with the question.
+        ivRadioClose.setOnClickListener(v -> {
+            llRadio.setVisibility(View.GONE);
+            radioFile = null;
+            radioTime = 0;
+        });
 
         //录音提示和回调
         AudioRecordManager.getInstance(this).setAudioRecordListener(new IAudioRecordListener() {

@@ -130,8 +130,10 @@ public class DatabaseListAdapter extends RecyclerView.Adapter<DatabaseListAdapte
       DatabaseListModle.DataBeanX.DataBean bean = data.get(position);
       GlideUtil.loadImage(ivItemDatabaseImg, bean.getPic());
       tvItemDatabaseDes.setText(bean.getTitle());
-      // The download button shows only when the item can load and has a non-empty attachment URL,
-      // which down() relies on.
+      // A recycled row shows no progress of the item it held before. The download button shows
+      // only when the item can load (not downloading or downloaded) and has a non-empty attachment
+      // URL, which down() relies on.
+      tvProgress.setVisibility(View.GONE);
       ivItemDatabaseDownload.setVisibility(bean.isCanLoad() && !TextUtils.isEmpty(
           bean.getAttachment_url()) ? View.VISIBLE
           : View.GONE);
@@ -147,19 +149,23 @@ public class DatabaseListAdapter extends RecyclerView.Adapter<DatabaseListAdapte
     DatabaseListModle.DataBeanX.DataBean bean = data.get(pos);
     tvProgress.setVisibility(View.VISIBLE);
     iv.setVisibility(View.GONE);
+    bean.setCanLoad(false);
 
     File file = new File(Constants.Path.FILE);
     if (!file.exists()) {
       file.mkdirs();
     }
     String url = bean.getAttachment_url();
-    // The extension keeps its dot, so an attachment ending in "notes.pdf" gives ".pdf". The file
-    // is saved under the item title plus this extension.
-    String ext = url.substring(url.lastIndexOf('.'));
+    // The extension keeps its dot, so an attachment ending in "notes.pdf" gives ".pdf"; it is
+    // read from the last path segment only, and one with no dot gives none. The file is saved
+    // under the item title plus this extension.
+    String name = url.substring(url.lastIndexOf('/') + 1);
+    String ext = name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.'));
     String target = Constants.Path.FILE + bean.getTitle() + ext;
     // A title that resolves outside the folder, such as one holding "../", is refused and reported
     // the same way as a failed download.
     if (!isInsideFolder(file, new File(target))) {
+      bean.setCanLoad(true);
       tvProgress.setText("0%");
       tvProgress.setVisibility(View.GONE);
       iv.setVisibility(View.VISIBLE);
@@ -198,6 +204,7 @@ public class DatabaseListAdapter extends RecyclerView.Adapter<DatabaseListAdapte
           @Override
           public void error(BaseDownloadTask task, Throwable e) {
             Log.v("BaseDownloadTask  ", e.toString());
+            bean.setCanLoad(true);
             tvProgress.setText("0%");
             tvProgress.setVisibility(View.GONE);
             iv.setVisibility(View.VISIBLE);

@@ -63,9 +63,9 @@ public class ExercisesListAdapter extends RecyclerView.Adapter<ExercisesListAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated with no parent, so the layout_ attributes on the XML root get no parent to
-        // apply to.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_exercise, null);
+        // Inflated against the list without attaching, so the layout_ attributes on the XML root
+        // apply.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_exercise, parent, false);
         return new ViewHolder(view);
     }
 

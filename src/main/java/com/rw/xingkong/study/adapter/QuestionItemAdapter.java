@@ -105,6 +105,10 @@ public class QuestionItemAdapter extends RecyclerView.Adapter<QuestionItemAdapte
         @BindView(R.id.etv)
         public EditText etv;
         public QuestionMode.AnswerBean answerBean;
+        /**
+         * The watcher of the bean last bound, taken off the field before the next bind.
+         */
+        public TextWatcher textWatcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -134,6 +138,7 @@ public class QuestionItemAdapter extends RecyclerView.Adapter<QuestionItemAdapte
         }
         public void bindData( QuestionMode.AnswerBean bean){
             answerBean=bean;
+            etv.removeTextChangedListener(textWatcher);
                 // In analysis the background shows correctness from status, not the user's
                 // selection.
                 if(tag.equals("analysis")){
@@ -161,6 +166,7 @@ public class QuestionItemAdapter extends RecyclerView.Adapter<QuestionItemAdapte
                 // While answering, the stored answer appears only as a hint and the field starts
                 // empty. In analysis it is filled in as text and the field is disabled.
                 if (!tag.equals("analysis")){
+                    etv.setText("");
                     etv.setHint(bean.getAnswer());
                 }else {
                     etv.setText(bean.getAnswer());
@@ -168,7 +174,7 @@ public class QuestionItemAdapter extends RecyclerView.Adapter<QuestionItemAdapte
 
                 etv.setEnabled(!tag.equals("analysis"));
             }
-            etv.addTextChangedListener(new TextWatcher() {
+            etv.addTextChangedListener(textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

@@ -126,6 +126,7 @@ public class AnswerPersenter extends BasePresenter{
 
             @Override
             public void onError(Throwable e) {
+                dissmissProgressDialog();
             }
 
             @Override
@@ -155,6 +156,7 @@ public class AnswerPersenter extends BasePresenter{
 
             @Override
             public void onError(Throwable e) {
+                dissmissProgressDialog();
             }
 
             @Override

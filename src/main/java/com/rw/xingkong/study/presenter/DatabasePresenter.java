@@ -43,7 +43,7 @@ public class DatabasePresenter extends BasePresenter {
         DisposableObserver<BaseModel<DatabaseListModle>> observer = new DisposableObserver<BaseModel<DatabaseListModle>>() {
             @Override
             public void onError(Throwable e) {
-
+                dissmissProgressDialog();
             }
 
             @Override
@@ -120,7 +120,7 @@ public class DatabasePresenter extends BasePresenter {
 
             @Override
             public void onComplete() {
-
+                dissmissProgressDialog();
             }
 
             @Override

@@ -37,6 +37,7 @@ public class ErrorQuestionListPresenter extends BasePresenter {
         DisposableObserver<BaseModel<List<ErrorQuestionList>>> observer = new DisposableObserver<BaseModel<List<ErrorQuestionList>>>() {
             @Override
             public void onError(Throwable e) {
+                dissmissProgressDialog();
             }
 
             @Override
@@ -63,6 +64,7 @@ public class ErrorQuestionListPresenter extends BasePresenter {
         DisposableObserver<BaseModel<QuestionMode>> observer = new DisposableObserver<BaseModel<QuestionMode>>() {
             @Override
             public void onError(Throwable e) {
+                dissmissProgressDialog();
             }
 
             @Override

@@ -43,6 +43,7 @@ public class ExercisesPresenter extends BasePresenter {
         DisposableObserver<BaseModel<List<CurriculumClass>>> observer = new DisposableObserver<BaseModel<List<CurriculumClass>>>() {
             @Override
             public void onError(Throwable e) {
+                dissmissProgressDialog();
             }
 
             @Override
@@ -65,11 +66,12 @@ public class ExercisesPresenter extends BasePresenter {
     /**
      * 获取往期考试列表
      */
-    public void getErrorQuestionList(int sid, int page) {
+    public void getErrorQuestionList(int sid, int type) {
         showProgressDialog();
         DisposableObserver<BaseModel<List<ErrorQuestion>>> observer = new DisposableObserver<BaseModel<List<ErrorQuestion>>>() {
             @Override
             public void onError(Throwable e) {
+                dissmissProgressDialog();
             }
 
             @Override
@@ -87,7 +89,7 @@ public class ExercisesPresenter extends BasePresenter {
                 }
             }
         };
-        serviceFactory.setObservable(serviceFactory.createRetrofitService(Api.class).getErrorQuestionList(sid, page)).subscribe(observer);
+        serviceFactory.setObservable(serviceFactory.createRetrofitService(Api.class).getErrorQuestionList(sid, type)).subscribe(observer);
         addObserver(observer);
     }
 
@@ -102,6 +104,7 @@ public class ExercisesPresenter extends BasePresenter {
         DisposableObserver<BaseModel<Exercises>> observer = new DisposableObserver<BaseModel<Exercises>>() {
             @Override
             public void onError(Throwable e) {
+                dissmissProgressDialog();
             }
 
             @Override
@@ -138,7 +141,7 @@ public class ExercisesPresenter extends BasePresenter {
     }
 
     /**
-     * Separate listener for getErrorQuestionList so the paged result stays typed as
+     * Separate listener for getErrorQuestionList so its result stays typed as
      * List<ErrorQuestion>.
      */
     public TestPagerListener testPagerListener;

@@ -29,7 +29,7 @@ public class SchoolPresenter extends BasePresenter {
      */
     public void getSchool(int pid) {
 
-        // This dialog is closed only in onComplete.
+        // This dialog is closed in onComplete, or in onError when the request fails.
         showProgressDialog();
         DisposableObserver disposableObserver = new DisposableObserver<BaseModel<List<SchoolItem>>>() {
 
@@ -44,7 +44,7 @@ public class SchoolPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                dissmissProgressDialog();
             }
 
             @Override
