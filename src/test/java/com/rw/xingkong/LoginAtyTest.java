@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(XkTestRunner.class)
 public class LoginAtyTest {
@@ -43,6 +44,8 @@ public class LoginAtyTest {
         assertEquals("123456", host.prefs().getData("password"));
         assertTrue(host.prefs().getDataBoolean("automatic_logon"));
         assertEquals(host.prefs().getData("session"), com.rw.xingkong.util.CacheUtil.newInstance().getToken());
+        // a release build writes no request, token or password to the device log
+        assertTrue(ShadowLog.getLogsForTag("OkHttp").stream().noneMatch(l -> l.msg.contains("123456") || l.msg.startsWith("token")));
     }
 
     @Test
