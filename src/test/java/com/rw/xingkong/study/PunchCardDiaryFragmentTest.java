@@ -125,7 +125,7 @@ public class PunchCardDiaryFragmentTest {
         host.later(100);
         assertEquals("第一天打卡：背了50个单词。", text(row(7), R.id.tv_content));
         scrollToBottom();
-        host.waitUntil(() -> listRequests() == 3);
+        host.waitUntil(() -> listRequests() == 3 && !diary.isCanLoad);
         host.later(100);
         assertEquals(8, diary.punchCardDiaryAdapter.getItemCount());
         scrollToBottom();
