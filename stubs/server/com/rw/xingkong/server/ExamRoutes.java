@@ -182,10 +182,10 @@ class ExamRoutes {
         String right = q.get("right").getAsString();
         if (q.get("type").getAsInt() == 3)
             return right.equals(choose);
-        String[] a = choose.replace(" ", "").split(","), b = right.split(",");
-        Arrays.sort(a);
-        Arrays.sort(b);
-        return Arrays.equals(a, b);
+        String[] chosen = choose.replace(" ", "").split(","), rightKeys = right.split(",");
+        Arrays.sort(chosen);
+        Arrays.sort(rightKeys);
+        return Arrays.equals(chosen, rightKeys);
     }
 
     /** The user's row of a table (exam_answers, exam_errors) for a question, or null. */

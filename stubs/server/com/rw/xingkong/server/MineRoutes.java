@@ -73,11 +73,11 @@ class MineRoutes {
                 read.addProperty("aid", n.get("aid").getAsInt());
                 s.table("notice_reads").add(read);
             }
-            JsonObject body = s.find("notices", "aid", n.get("aid").getAsString()), o = new JsonObject();
-            o.add("id", body.get("aid"));
-            o.add("ann_title", body.get("ann_title"));
-            o.add("ann_body", body.get("ann_body"));
-            o.addProperty("time", body.get("create_time").getAsString());
+            JsonObject notice = s.find("notices", "aid", n.get("aid").getAsString()), o = new JsonObject();
+            o.add("id", notice.get("aid"));
+            o.add("ann_title", notice.get("ann_title"));
+            o.add("ann_body", notice.get("ann_body"));
+            o.addProperty("time", notice.get("create_time").getAsString());
             return o;
         });
         s.route("/api/System/getAbout", req -> s.table("about"));

@@ -252,7 +252,7 @@ public interface Api {
 
     //获取用户交流
     @GET("/api/post/getpostlist")
-    Observable<BaseModel<DynamicList>> getUserDynamicList(@Query("page") int count);
+    Observable<BaseModel<DynamicList>> getUserDynamicList(@Query("page") int page);
     //删除交流动态 /api/post/delete
 
     @POST("/api/post/delete")
@@ -309,7 +309,7 @@ public interface Api {
 
     //获取流程表
     @GET("/api/learn_plan/tree")
-    Observable<BaseModel<List<LearnPlan>>> getStudyPlan(@Query("sid") String order);
+    Observable<BaseModel<List<LearnPlan>>> getStudyPlan(@Query("sid") String sid);
     //学习计划详情
 
     @GET("/api/learn_plan/detail")

@@ -67,9 +67,9 @@ public class DateUtil {
         }
         // mm:ss is read by fixed positions: "05:30" gives 330000.
         if (time.length()==5){
-            int s1= Integer.parseInt(time.substring(time.length()-2));
-            int s2= Integer.parseInt(time.substring(0,2));
-            second=s2*60+s1;
+            int s= Integer.parseInt(time.substring(time.length()-2));
+            int m= Integer.parseInt(time.substring(0,2));
+            second=m*60+s;
         }
         return second*1000;
     }
@@ -92,17 +92,13 @@ public class DateUtil {
     /**
      * 将秒数格式化为 mm:ss
      */
-    public static String stringForTime(long timeMs) {
+    public static String stringForTime(long totalSeconds) {
         // Input is taken as whole seconds, and minutes are not wrapped into hours: 3725 gives
         // "62:05".
-        long totalSeconds = timeMs ;
-
         long seconds = totalSeconds % 60;
         long minutes = (totalSeconds / 60);
 
-        Formatter mFormatter = new Formatter();
-
-        return mFormatter.format("%02d:%02d", minutes, seconds).toString();
+        return new Formatter().format("%02d:%02d", minutes, seconds).toString();
     }
 
     public static Date stringToDate(String expectdate) {

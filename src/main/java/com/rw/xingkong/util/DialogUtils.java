@@ -71,15 +71,15 @@ public class DialogUtils {
 
             });
         }
-        AlertDialog alertDialog2 = builder.create();
+        AlertDialog alertDialog = builder.create();
         // Taps outside do not dismiss the dialog; the back key still can.
-        alertDialog2.setCanceledOnTouchOutside(false);
+        alertDialog.setCanceledOnTouchOutside(false);
         // Showing on a finishing Activity fails, so in that case the dialog is returned without
         // being shown.
         if (!((Activity) context).isFinishing()) {
-            alertDialog2.show();
+            alertDialog.show();
         }
-        return alertDialog2;
+        return alertDialog;
 
     }
     /**
@@ -107,12 +107,12 @@ public class DialogUtils {
 
             });
         }
-        AlertDialog alertDialog2 = builder.create();
-        alertDialog2.setCanceledOnTouchOutside(false);
+        AlertDialog alertDialog = builder.create();
+        alertDialog.setCanceledOnTouchOutside(false);
         if (!((Activity) context).isFinishing()) {
-            alertDialog2.show();
+            alertDialog.show();
         }
-        return alertDialog2;
+        return alertDialog;
 
     }
 }

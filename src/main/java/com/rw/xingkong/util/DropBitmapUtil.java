@@ -32,7 +32,7 @@ public class DropBitmapUtil {
     public static final int REQUEST_CODE_BMGL = 222;
     public static final int REQUEST_CODE_BMGL_GROUP = 111;
 
-    public static DropBitmapUtil uu;
+    public static DropBitmapUtil instance;
 
     /**
      * Reads the path from the DATA column of the first row only; null when there is no row or no
@@ -54,13 +54,13 @@ public class DropBitmapUtil {
     }
 
     /**
-     * Created lazily under the class lock. uu is public, so callers can also replace it.
+     * Created lazily under the class lock. instance is public, so callers can also replace it.
      */
     public static synchronized DropBitmapUtil getInstance(){
-        if(uu == null){
-            uu = new DropBitmapUtil();
+        if(instance == null){
+            instance = new DropBitmapUtil();
         }
-        return uu;
+        return instance;
     }
 
     private boolean isSDCARDMounted(){

@@ -16,8 +16,7 @@ public class FormatUtil {
     public static String getYMD(long mis) {
         Date date = new Date(mis * 1000);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
-        String formatStr = sdf.format(date);
-        return formatStr;
+        return sdf.format(date);
     }
 
     public static  String stringFilter (String str) {

@@ -4,5 +4,5 @@ package com.rw.xingkong.util;
  * Variant of the item callback that hands over the item itself instead of its position.
  */
 public interface OnAdapterItemCLickListener2<T> {
-    void onItemClick(T post);
+    void onItemClick(T item);
 }

@@ -47,9 +47,9 @@ public class PictureSelectorHelper {
         }else {
             pictureSelectionModel.withAspectRatio(width,height);// 裁剪宽高比
         }
-        // Callers must match 188 in onActivityResult. camera and photo share this code, so the
+        // Callers must match PictureConfig.CHOOSE_REQUEST (188) in onActivityResult. camera and photo share this code, so the
         // code alone does not tell which one ran.
-        pictureSelectionModel.forResult(188);
+        pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -94,6 +94,6 @@ public class PictureSelectorHelper {
         }else {
             pictureSelectionModel.withAspectRatio(width,height);// 裁剪宽高比
         }
-        pictureSelectionModel.forResult(188);
+        pictureSelectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }

@@ -9,7 +9,6 @@ import io.reactivex.schedulers.Schedulers;
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
-import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -63,7 +62,7 @@ public class ServiceFactory {
                 .addConverterFactory(GsonConverterFactory.create());
         try {
             // every request carries the cached token as a header
-            httpClient.addInterceptor((Interceptor) chain -> {
+            httpClient.addInterceptor(chain -> {
                 Request request = chain.request().newBuilder().addHeader("token", CacheUtil.newInstance().getToken()).build();
                 return chain.proceed(request);
             });
@@ -77,9 +76,9 @@ public class ServiceFactory {
         return retrofit.create(clazz);
     }
 
-    final public <T> Observable<T> setObservable(Observable<T> o) {
+    final public <T> Observable<T> setObservable(Observable<T> observable) {
         // Results are delivered on the Android main thread, so subscribers may update views.
-        return o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     class CookiesManager implements CookieJar {

@@ -22,8 +22,7 @@ public class UploadImageUtil {
         // The body is built from the file itself and sent with the generic multipart/form-data
         // type.
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-        MultipartBody.Part body = MultipartBody.Part.createFormData(part, file.getName(), requestBody);
-        return body;
+        return MultipartBody.Part.createFormData(part, file.getName(), requestBody);
     }
 
     /**
@@ -39,8 +38,7 @@ public class UploadImageUtil {
         List<MultipartBody.Part> parts = new ArrayList<>(imageFiles.size());
         for (File imageFile : imageFiles) {
             RequestBody requestBody = RequestBody.create(mediaType, imageFile);
-            MultipartBody.Part part = MultipartBody.Part.createFormData(key, imageFile.getName(), requestBody);
-            parts.add(part);
+            parts.add(MultipartBody.Part.createFormData(key, imageFile.getName(), requestBody));
         }
         return parts;
     }

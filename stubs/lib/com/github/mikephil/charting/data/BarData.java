@@ -31,8 +31,8 @@ public class BarData {
         return mValueTextSize;
     }
 
-    public void setBarWidth(float mBarWidth) {
-        this.mBarWidth = mBarWidth;
+    public void setBarWidth(float barWidth) {
+        this.mBarWidth = barWidth;
     }
 
     public float getBarWidth() {
