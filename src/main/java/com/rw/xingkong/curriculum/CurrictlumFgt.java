@@ -178,7 +178,7 @@ public class CurrictlumFgt extends Fragment {
             @Override
             public void onSuccess(List<CurriculumClass> data) {
                 if (data instanceof List) {
-                    datas = (List<CurriculumClass>) data;
+                    datas = data;
                     CurriculumClass classItem = new CurriculumClass();
                     classItem.setId(0);
                     classItem.setSchname("全部");

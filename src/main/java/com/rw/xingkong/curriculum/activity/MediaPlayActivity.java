@@ -1,5 +1,6 @@
 package com.rw.xingkong.curriculum.activity;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -183,9 +184,8 @@ public class MediaPlayActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Orientation value 1 is Configuration.ORIENTATION_PORTRAIT, so the title bar shows only
-        // in portrait.
-        setTitleBarVisibility(newConfig.orientation == 1 ? View.VISIBLE : View.GONE);
+        // The title bar shows only in portrait.
+        setTitleBarVisibility(newConfig.orientation == Configuration.ORIENTATION_PORTRAIT ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -402,16 +402,14 @@ public class MediaPlayActivity extends BaseActivity implements View.OnClickListe
 
                 // progressRatio is a fraction of the full length. For example, 0.25 of 600000 ms
                 // seeks to 150000.
-                int tempprogress = (int) (progressRatio * player.getDuration());
-
-                player.seekTo(tempprogress);
+                player.seekTo((int) (progressRatio * player.getDuration()));
             }
         });
-        sb_progress.setOnIndicatorTouchListener(seekPercent -> {
+        sb_progress.setOnIndicatorTouchListener(seconds -> {
 
             // The value is multiplied by 1000 before seeking, so it is treated as seconds. For
             // example, 90 seeks to 90000 ms.
-            player.seekTo(seekPercent * 1000);
+            player.seekTo(seconds * 1000);
         });
         // Taps are ignored while the preview-over overlay is up or before the player is prepared.
         // The visibility of iv_back serves as the "controls shown" flag. While locked, only the
@@ -481,9 +479,8 @@ public class MediaPlayActivity extends BaseActivity implements View.OnClickListe
         player.stop();
         player.reset();
         String userId = "YOUR_USER_ID";
-        String videoIdT = videoId;
         String apiKey = "YOUR_API_KEY";
-        player.setVideoPlayInfo(videoIdT, userId, apiKey, null, activity);
+        player.setVideoPlayInfo(videoId, userId, apiKey, null, activity);
         // The surface is set again after the reset. playSurface is still null if the texture is
         // not yet available, and onSurfaceTextureAvailable covers that case.
         player.setSurface(playSurface);
@@ -608,7 +605,7 @@ public class MediaPlayActivity extends BaseActivity implements View.OnClickListe
                 // Download is possible only after a lesson has been picked. The button is hidden
                 // after queuing so the same lesson is not queued twice from this screen.
                 if (lastChildBean != null) {
-                    PermissionHelper.permissionRequest(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 112,
+                    PermissionHelper.permissionRequest(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 112,
                             () -> {
                                 DialogUtils.showNoTitleAlertDialog(this, "确认下载视频？",
                                         "确定", () -> {
@@ -1414,17 +1411,17 @@ public class MediaPlayActivity extends BaseActivity implements View.OnClickListe
             if (curriculumClassItem != null && date != null) {//说明是从最近学习中跳转过来的，要使用这种方式跳转到最后一次看到的界面
                 for (Object item : date) {
                     CurriculumVideoClass videoClass = (CurriculumVideoClass) item;
-                    boolean s = false;
+                    boolean matched = false;
                     for (CurriculumVideoClass.ChildBean cBean : videoClass.getChild()) {
                         if (curriculumClassItem.getId() == cBean.getId()) {
                             persenter.setChildBean(cBean);
                             persenter.getPlayNums(cBean.getId());
                             MediaPlayActivity.this.videoClass = videoClass;
                             cBean.setPlayed(true);
-                            s = true;
+                            matched = true;
                         }
                     }
-                    if (s) {
+                    if (matched) {
                         videoClass.setShowChild(true);
                     }
                 }
@@ -1445,9 +1442,9 @@ public class MediaPlayActivity extends BaseActivity implements View.OnClickListe
         // The catalog is requested only after the data listener is set, so the response always
         // finds it.
         persenter.getGetCatalogList(cid + "", isPublic);
-        persenter.setOnDataLisntener((id, choice) -> {
+        persenter.setOnDataLisntener((id, questionsJson) -> {
             startActivity(new Intent(MediaPlayActivity.this, AnswerAty.class).
-                    putExtra("extra", choice).
+                    putExtra("extra", questionsJson).
                     putExtra("extra2", "question").
                     putExtra("eid", id));
         });

@@ -70,11 +70,11 @@ public class CurriculumTabAdapter extends RecyclerView.Adapter<RecyclerView.View
             ViewHolderSchme viewHolderSchme = (ViewHolderSchme) holder;
             viewHolderSchme.bindData((CurriculumClassSchme) data.get(position));
         } else if (getItemViewType(position) == TAG_CLASS) {
-            ViewHolderClass viewHolderSchme = (ViewHolderClass) holder;
-            viewHolderSchme.bindData((CurriculumClassItem) data.get(position));
+            ViewHolderClass viewHolderClass = (ViewHolderClass) holder;
+            viewHolderClass.bindData((CurriculumClassItem) data.get(position));
         } else if (getItemViewType(position) == TAG_PLAY_LIST) {
-            ViewHolderPlayClass viewHolderSchme = (ViewHolderPlayClass) holder;
-            viewHolderSchme.bindData((VideoPlayList) data.get(position));
+            ViewHolderPlayClass viewHolderPlayClass = (ViewHolderPlayClass) holder;
+            viewHolderPlayClass.bindData((VideoPlayList) data.get(position));
         }
     }
 

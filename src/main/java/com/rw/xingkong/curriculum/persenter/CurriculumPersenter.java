@@ -36,7 +36,7 @@ public class CurriculumPersenter extends BasePresenter {
      * The type argument is not sent with the request. It only decides which AdvertisementListener
      * callback receives the result.
      */
-    public void getAdvertisement(String classId, int type) {
+    public void getAdvertisement(String position, int type) {
         showProgressDialog();
 
         DisposableObserver<BaseModel<List<Advertisement>>> observer = new DisposableObserver<BaseModel<List<Advertisement>>>() {
@@ -67,7 +67,7 @@ public class CurriculumPersenter extends BasePresenter {
         // Subscribing starts the request. The observer is then handed to the base presenter
         // through addObserver.
         serviceFactory.setObservable(serviceFactory.createRetrofitService(Api.class).
-                getAdvertisement(classId)).subscribe(observer);
+                getAdvertisement(position)).subscribe(observer);
         this.addObserver(observer);
     }
 

@@ -66,36 +66,36 @@ public class CurriculumTagPersenter extends BasePresenter{
                     public BaseModel<List<?>> apply(ResponseBody responseBody) throws Exception {
 
                         // string() consumes the body, so it can only be read once.
-                        String s = responseBody.string();
+                        String json = responseBody.string();
 
                         BaseModel<List<?>> baseModel = new BaseModel<>();
                         // Empty bodies, including the one substituted on error, skip parsing and
                         // keep BaseModel's default data.
-                        if (s.isEmpty()){
+                        if (json.isEmpty()){
                             return baseModel;
                         }
 
                         if("0".equals(category)) {
 
-                            List<CurriculumClassSchme> t = new Gson().fromJson(ModelParser.parseDataJson(s), new ClassSchmeListType().getType());
-                            if (t == null){
-                                t = new ArrayList<>();
+                            List<CurriculumClassSchme> schmeList = new Gson().fromJson(ModelParser.parseDataJson(json), new ClassSchmeListType().getType());
+                            if (schmeList == null){
+                                schmeList = new ArrayList<>();
                             }
 
                             // Drop schemes without any children
-                            for (int i = t.size() - 1; i >= 0; i--) {
-                                CurriculumClassSchme e = t.get(i);
-                                if (e.getChild() == null || e.getChild().isEmpty()){
+                            for (int i = schmeList.size() - 1; i >= 0; i--) {
+                                CurriculumClassSchme schme = schmeList.get(i);
+                                if (schme.getChild() == null || schme.getChild().isEmpty()){
                                     // Walking backwards keeps the unvisited indices stable while
                                     // removing. For example, [A(no children), B(2 children),
                                     // C(null)] becomes [B].
-                                    t.remove(e);
+                                    schmeList.remove(schme);
                                 }
                             }
-                            baseModel.setData(new ArrayList<>(t));
+                            baseModel.setData(new ArrayList<>(schmeList));
                         }else {
                             // Unlike the scheme branch, a null parse result is passed on as is.
-                            List<CurriculumClassItem> classItemList = new Gson().fromJson(ModelParser.parseDataJson(s), new ClassItemListType().getType());
+                            List<CurriculumClassItem> classItemList = new Gson().fromJson(ModelParser.parseDataJson(json), new ClassItemListType().getType());
                             baseModel.setData(classItemList);
                         }
                         return baseModel;

@@ -355,10 +355,10 @@ public class MediaPersenter extends BasePresenter {
         showProgressDialog();
         DisposableObserver<BaseModel<Integer>> disposableObserver = new DisposableObserver<BaseModel<Integer>>() {
             @Override
-            public void onNext(BaseModel<Integer> exercisesIdBaseModel) {
-                if (exercisesIdBaseModel.getData() > 0)
-                    playNumsListener.playNums(exercisesIdBaseModel.getData());
-                toastMessageListener.showMessage("您还有" + String.valueOf(exercisesIdBaseModel.getData()) + "次播放机会");
+            public void onNext(BaseModel<Integer> playNumsBaseModel) {
+                if (playNumsBaseModel.getData() > 0)
+                    playNumsListener.playNums(playNumsBaseModel.getData());
+                toastMessageListener.showMessage("您还有" + String.valueOf(playNumsBaseModel.getData()) + "次播放机会");
             }
 
             @Override
@@ -387,14 +387,14 @@ public class MediaPersenter extends BasePresenter {
     public ClassAnalyticsListener classAnalyticsListener;
 
     /**
-     * Clears the played flag on every child in data whose id differs from curriculumVideoClass.
+     * Clears the played flag on every child in data whose id differs from playingChild.
      * Matching children keep their current flag. Neither argument may be null.
      */
-    public void resetState(List<CurriculumVideoClass> data, CurriculumVideoClass.ChildBean curriculumVideoClass) {
-        for (CurriculumVideoClass viewModel : data) {
-            for (CurriculumVideoClass.ChildBean classNamePositionModel : viewModel.getChild()) {
-                if (classNamePositionModel.getId() != curriculumVideoClass.getId())
-                    classNamePositionModel.setPlayed(false);
+    public void resetState(List<CurriculumVideoClass> data, CurriculumVideoClass.ChildBean playingChild) {
+        for (CurriculumVideoClass videoClass : data) {
+            for (CurriculumVideoClass.ChildBean child : videoClass.getChild()) {
+                if (child.getId() != playingChild.getId())
+                    child.setPlayed(false);
             }
         }
     }
