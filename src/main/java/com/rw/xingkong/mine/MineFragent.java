@@ -139,7 +139,7 @@ public class MineFragent extends Fragment implements EasyPermissions.PermissionC
         sharePresenter.setLoadDataListener((LoadDataListener<String>) s ->
                 startActivity(new Intent(getActivity(), ImageShareAty.class).putExtra("extra", s)));
         // sysConfig stays null until getSyConfig delivers, so the version check must handle null.
-        studyPresenter.setListener((LoadDataSecondListener<SysConfig>) object -> sysConfig = object);
+        studyPresenter.setListener((LoadDataSecondListener<SysConfig>) config -> sysConfig = config);
         DecimalFormat df = new DecimalFormat("0.00");//格式化小数，不足的补0
         // The folder size is cast to float before dividing, so 5,242,880 bytes shows as "5.00 M".
         // The clear-cache handler parses this text back.
@@ -148,7 +148,7 @@ public class MineFragent extends Fragment implements EasyPermissions.PermissionC
         // The listener is set above, before this request goes out.
         studyPresenter.getSyConfig();
         // A server code of 0 shows the notice dot, and any other code hides it.
-        minePresenter.setLoadDataListener((LoadDataListener<Boolean>) object -> ivItemSysDot.setVisibility(object?View.VISIBLE:View.GONE));
+        minePresenter.setLoadDataListener((LoadDataListener<Boolean>) hasUnread -> ivItemSysDot.setVisibility(hasUnread?View.VISIBLE:View.GONE));
     }
 
     /**
@@ -158,8 +158,7 @@ public class MineFragent extends Fragment implements EasyPermissions.PermissionC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        UMShareAPI umShareAPI = UMShareAPI.get(getActivity());
-        umShareAPI.onActivityResult(requestCode, resultCode, data);
+        UMShareAPI.get(getActivity()).onActivityResult(requestCode, resultCode, data);
     }
 
     @Nullable

@@ -172,8 +172,7 @@ public class AboutOurAty extends BaseActivity implements AboutOurPresenter.About
             	openWeChat();
                 break;
             case R.id.ll_about_qq:
-                boolean isInstall = isQQClientAvailable(this);
-                if(isInstall) {
+                if(isQQClientAvailable(this)) {
                     // The number is trimmed so that stray spaces don't end up in the chat URI.
                     String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + tvAboutQq.getText().toString().trim() + "&version=1";
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
@@ -212,8 +211,8 @@ public class AboutOurAty extends BaseActivity implements AboutOurPresenter.About
             PackageManager packageManager = getPackageManager();
             // Returns null when the package isn't installed. startActivity(null) then throws, and
             // the catch shows the install toast after the copy toast.
-            Intent ai = packageManager.getLaunchIntentForPackage("com.tencent.mm");
-            startActivity(ai);
+            Intent launchIntent = packageManager.getLaunchIntentForPackage("com.tencent.mm");
+            startActivity(launchIntent);
         } catch (Exception e) {
             showToast("请安装微信客户端");
         }

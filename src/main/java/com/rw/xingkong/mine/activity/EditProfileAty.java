@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.rw.xingkong.LoginAty;
 import com.rw.xingkong.R;
@@ -156,7 +157,7 @@ public class EditProfileAty extends BaseActivity implements EditProfilePresenter
 
 
     @Override
-    public void onSubmitNick(String nick, int type) {//确定修改姓名
+    public void onSubmitNick(String nick, int to_uid) {//确定修改姓名
 
         editProfilePresenter.nickName(this, nick);
     }
@@ -179,8 +180,8 @@ public class EditProfileAty extends BaseActivity implements EditProfilePresenter
     }
 
     @Override
-    public void onSex(String men) {
-        tvEditSex.setText(men);
+    public void onSex(String sex) {
+        tvEditSex.setText(sex);
         if (sexDialog != null && sexDialog.isShowing()) {
             sexDialog.dismiss();
         }
@@ -197,27 +198,27 @@ public class EditProfileAty extends BaseActivity implements EditProfilePresenter
         }
         switch (requestCode) {
             // Picture selector results arrive under 188. Only the first selected item is used.
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList == null || selectList.isEmpty()) {
                     return;
                 }
-                LocalMedia picKey = selectList.get(0);
+                LocalMedia media = selectList.get(0);
                 String path;
                 // 是否裁剪
-                if (picKey.isCut()) {
+                if (media.isCut()) {
                     // 是否压缩
-                    if (picKey.isCompressed()) {
-                        path = picKey.getCompressPath();
+                    if (media.isCompressed()) {
+                        path = media.getCompressPath();
                     } else {
-                        path = picKey.getCutPath();
+                        path = media.getCutPath();
                     }
                 } else {
                     // 是否压缩
-                    if (picKey.isCompressed()) {
-                        path = picKey.getCompressPath();
+                    if (media.isCompressed()) {
+                        path = media.getCompressPath();
                     } else {
-                        path = picKey.getPath();
+                        path = media.getPath();
                     }
                 }
                 editProfilePresenter.uploadImage(new File(path));

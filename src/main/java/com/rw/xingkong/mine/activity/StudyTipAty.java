@@ -102,7 +102,7 @@ public class StudyTipAty extends BaseActivity {
         setTime(tip_time_hour, tip_time_minute);
         // TimePicker.setHour and setMinute exist only from API 23, so on older devices the picker
         // is not preset.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             tvStudyTipTimepicker.setHour(tip_time_hour);
             tvStudyTipTimepicker.setMinute(tip_time_minute);
         }
@@ -168,8 +168,8 @@ public class StudyTipAty extends BaseActivity {
         // The visibility changes, the calendar call and the saved "tip_state" all run only inside
         // the permission callback.
         sbStudyTipSwitch.setOnCheckedChangeListener((CompoundButton compoundButton,
-                                                     boolean z) -> PermissionHelper.permissionRequest(this, perms, 114, () -> {
-            if (z) {
+                                                     boolean isChecked) -> PermissionHelper.permissionRequest(this, perms, 114, () -> {
+            if (isChecked) {
                 viewStudyTip.setVisibility(View.VISIBLE);
                 rlStudyTipTime.setVisibility(View.VISIBLE);
                 // The label is rewritten before add() because add() reads the time from it.
@@ -182,7 +182,7 @@ public class StudyTipAty extends BaseActivity {
                 delete();
             }
             preferencesHelper.saveData("tip_state",
-                    z);
+                    isChecked);
         }));
         // Tapping the time opens the picker panel and Cancel hides it again without saving
         // anything.

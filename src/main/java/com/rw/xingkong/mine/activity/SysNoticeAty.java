@@ -46,8 +46,7 @@ public class SysNoticeAty extends BaseActivity implements
     public void initView() {
         super.initView();
         setTitle("系统公告");
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        rlvSysNotice.setLayoutManager(linearLayoutManager);
+        rlvSysNotice.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SysNoticeAdapter(this);
         adapter.setOnItemClickListener(this);
         rlvSysNotice.setAdapter(adapter);

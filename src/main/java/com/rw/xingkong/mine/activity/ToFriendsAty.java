@@ -102,8 +102,8 @@ public class ToFriendsAty extends BaseActivity {
         });
 
         // Every string the presenter reports through this listener is shown as a short toast.
-        studyPresenter.setLoadDataListener((LoadDataListener<String>) o ->
-                Toast.makeText(ToFriendsAty.this, o, Toast.LENGTH_SHORT).show());
+        studyPresenter.setLoadDataListener((LoadDataListener<String>) message ->
+                Toast.makeText(ToFriendsAty.this, message, Toast.LENGTH_SHORT).show());
     }
 
     /**
