@@ -30,7 +30,7 @@ public class NextTestAtyTest {
         host.later(100);
         ((StudyFgt) main.getSupportFragmentManager().findFragmentByTag("study")).llExercises.performClick();
         NextTestAty tests = host.next(NextTestAty.class);
-        host.waitUntil(() -> tests.testCommentAdapter.getItemCount() == 2);
+        host.waitUntil(() -> tests.nextTestAdapter.getItemCount() == 2);
         host.later(100);
         assertEquals("数学", tests.tl.getTabAt(0).getText());
 

@@ -96,7 +96,7 @@ public class AnswerAty extends BaseActivity implements View.OnClickListener {
     /**
      * Value of the "eid" intent extra, forwarded unchanged to ScantronActivity.
      */
-    public String extra;
+    public String eid;
 
     @Override
     public void initListener() {
@@ -167,7 +167,7 @@ public class AnswerAty extends BaseActivity implements View.OnClickListener {
             @Override
             public void lastPutQusetion() {
                 startActivity(new Intent(AnswerAty.this, ScantronActivity.class)
-                        .putExtra("extra", extra)
+                        .putExtra("extra", eid)
                         .putExtra("questionmodelist",
                                 answerPersenter.getQuestionModeList()));
             }
@@ -261,7 +261,7 @@ public class AnswerAty extends BaseActivity implements View.OnClickListener {
                 choose = answerPersenter.getChoose(questionData, null);
                 if (choose.isEmpty()) {
                     startActivity(new Intent(this, ScantronActivity.class)
-                            .putExtra("extra", extra)
+                            .putExtra("extra", eid)
                             .putExtra("questionmodelist",
                                     answerPersenter.getQuestionModeList()));
                 } else {
@@ -280,31 +280,31 @@ public class AnswerAty extends BaseActivity implements View.OnClickListener {
         inject().inject(this);
         setStateBar();
         super.setDialogStateListener(answerPersenter);
-        // This local extra holds the question JSON for the presenter. It is separate from the
-        // field this.extra, which takes "eid".
-        String extra = getIntent().getStringExtra("extra");
+        // The "extra" value holds the question JSON for the presenter. It is separate from the
+        // field eid, which takes "eid".
+        String questionJson = getIntent().getStringExtra("extra");
         tag = getIntent().getStringExtra("extra2");
         // any other mode, none included, is question mode
         if (!TAG_ERROR_QUESTION.equals(tag) && !TAG_ANALYSIS.equals(tag))
             tag = TAG_QUESTION;
-        String extra3 = getIntent().getStringExtra("extra3");
+        String questionListJson = getIntent().getStringExtra("extra3");
         errorIndex = getIntent().getIntExtra("extra4", 0);
-        this.extra = getIntent().getStringExtra("eid");
+        eid = getIntent().getStringExtra("eid");
         initView();
         // The optional JSON list in "extra3" is what lets showToast move on to the next error
         // question.
-        if (!TextUtils.isEmpty(extra3)) {
+        if (!TextUtils.isEmpty(questionListJson)) {
             Gson gson = new Gson();
-            questionModeList = gson.fromJson(extra3, new TypeToken<List<QuestionMode>>() {
+            questionModeList = gson.fromJson(questionListJson, new TypeToken<List<QuestionMode>>() {
             }.getType());
         }
 
         if (!TAG_ERROR_QUESTION.equals(tag) && !TAG_ANALYSIS.equals(tag)) {
             tvScantron.setVisibility(View.VISIBLE);
-            answerPersenter.setQuestionListJson(extra);
+            answerPersenter.setQuestionListJson(questionJson);
         } else {
             tvScantron.setVisibility(View.GONE);
-            answerPersenter.setAnalysisListJson(extra);
+            answerPersenter.setAnalysisListJson(questionJson);
             // questionData must already be set here, so setAnalysisListJson has to deliver the
             // first question through setQuestionData before it returns.
             tvQuestionAns.setText("正确答案：" + questionData.getRight() + " ，您的答案："

@@ -61,8 +61,7 @@ public class AnswerQuestionAty extends BaseActivity implements MediaPlayer.OnPre
         presenter.setLoadDataListener((LoadDataListener<List>) questionModels -> {
             if (questionModels != null && !questionModels.isEmpty()) {
                 QuestionAnswerAdapterModel questionModel = (QuestionAnswerAdapterModel) questionModels.get(0);
-                int status = questionModel.getStatus();
-                if (status == 2) {
+                if (questionModel.getStatus() == 2) {
                     llButtons.setVisibility(View.GONE);
                 }
             }

@@ -102,8 +102,8 @@ public class DatabaseActivity extends BaseActivity {
         });
 
         //文献列表
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
-        rlvDatabaseList.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager listLayoutManager = new LinearLayoutManager(this);
+        rlvDatabaseList.setLayoutManager(listLayoutManager);
         DatabaseListAdapter databaseListAdapter = new DatabaseListAdapter(this);
         rlvDatabaseList.setAdapter(databaseListAdapter);
         databaseListAdapter.setOnItemClickLinstener(new DatabaseTypeAdapter.OnItemClickLinstener() {
@@ -126,7 +126,7 @@ public class DatabaseActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                int lastVisibleItem = linearLayoutManager1.findLastVisibleItemPosition();
+                int lastVisibleItem = listLayoutManager.findLastVisibleItemPosition();
 
                 // Loads only once scrolling stops with the last row visible. For example, with 20
                 // rows at page 1, stopping on position 19 requests page 2.

@@ -58,11 +58,11 @@ public class ErrorQuestionAty extends BaseActivity {
     @Override
     public void initView() {
         // A missing "extra" defaults to 0 and is still sent to the presenter.
-        int extra = getIntent().getIntExtra("extra", 0);
-        String extra2 = getIntent().getIntExtra("extra2", 1) == 2 ? "习题" : "错题集";
+        int sid = getIntent().getIntExtra("extra", 0);
+        String title = getIntent().getIntExtra("extra2", 1) == 2 ? "习题" : "错题集";
         super.initView();
-        presenter.getList(extra);
-        setTitle(extra2);
+        presenter.getList(sid);
+        setTitle(title);
         setLineVisible();
         // Clicks pass the row position, not an item id, to getErrorsub.
         errorQuestionAdapter = new ErrorQuestionAdapter(position -> {

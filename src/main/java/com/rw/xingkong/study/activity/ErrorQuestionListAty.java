@@ -59,13 +59,13 @@ public class ErrorQuestionListAty extends BaseActivity {
     @Override
     public void initView() {
         mid = getIntent().getIntExtra("extra",0);
-        String extra2 = getIntent().getStringExtra("extra2");
+        String title = getIntent().getStringExtra("extra2");
         super.initView();
-        setTitle(extra2);
+        setTitle(title);
         setLineVisible();
         presenter.getList(mid);
         errorQuestionListAdapter = new ErrorQuestionListAdapter(position -> {
-            // Stored because the second listener receives only a code, not the tapped position.
+            // Stored because the second listener receives only the JSON, not the tapped position.
             ErrorQuestionListAty.this.position = position;
             // Assumes the adapter holds ErrorQuestionList items. Any other element type throws
             // ClassCastException.
@@ -86,9 +86,9 @@ public class ErrorQuestionListAty extends BaseActivity {
         });
         // The whole current list goes as JSON in "extra3" and the tapped index in "extra4".
         // Request code 5 matches the check in onActivityResult.
-        presenter.setLoadDataSecondListener(code ->
+        presenter.setLoadDataSecondListener(json ->
                 startActivityForResult(new Intent(ErrorQuestionListAty.this,AnswerAty.class)
-                .putExtra("extra", code)
+                .putExtra("extra", json)
                 .putExtra("extra2","error_question")
                 .putExtra("extra3",new Gson().toJson(errorQuestionListAdapter.getData()))
                 .putExtra("extra4",position),5));

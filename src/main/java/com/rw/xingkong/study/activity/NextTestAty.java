@@ -44,7 +44,7 @@ public class NextTestAty extends BaseActivity {
     public TextView tvEmpty;
     @BindView(R.id.rl_empty)
     public RelativeLayout rlEmpty;
-    public NextTestAdapter testCommentAdapter;
+    public NextTestAdapter nextTestAdapter;
     public List<CurriculumClass> curriculumClasses;
 
     @Override
@@ -63,7 +63,7 @@ public class NextTestAty extends BaseActivity {
             // The callback delivers an Object, which is cast to a raw List here. Anything else
             // throws ClassCastException.
             List list = (List) o;
-            testCommentAdapter.setLearnPlans(list);
+            nextTestAdapter.setLearnPlans(list);
             // The placeholder becomes visible only for an empty list. Its text is set on every
             // result.
             rlEmpty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
@@ -94,8 +94,8 @@ public class NextTestAty extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
-        testCommentAdapter = new NextTestAdapter();
-        rcExercises.setAdapter(testCommentAdapter);
+        nextTestAdapter = new NextTestAdapter();
+        rcExercises.setAdapter(nextTestAdapter);
         rcExercises.setLayoutManager(new LinearLayoutManager(this));
         persenter.getTestClass();
     }

@@ -58,8 +58,7 @@ public class QuestionResultActivity extends BaseActivity {
         questionResultPresenter.getReport(eid);
         questionResultPresenter.setReportLinstener((grade, list)->{
             // A grade of 85 is shown as "测试成绩：85分".
-            String s="测试成绩："+ grade + "分";
-            tvQuestionResultGrade.setText(s);
+            tvQuestionResultGrade.setText("测试成绩："+ grade + "分");
             // Clearing before adding replaces the previous result instead of appending to it.
             questionModes.clear();
             questionModes.addAll(list);

@@ -121,12 +121,12 @@ public class QuestionsAty extends BaseActivity {
 
             }
         });
-        doubtAdapter.setLickListener((index, subIndex) -> {
-            startActivityForResult(new Intent(this, AnswerQuestionAty.class).putExtra("extra", index).putExtra("extra2", subIndex), 6);
+        doubtAdapter.setLickListener((id, sid) -> {
+            startActivityForResult(new Intent(this, AnswerQuestionAty.class).putExtra("extra", id).putExtra("extra2", sid), 6);
         });
-        presenter.setLoadDataSecondListener((LoadDataSecondListener<Integer>) data->{
+        presenter.setLoadDataSecondListener((LoadDataSecondListener<Integer>) count->{
             // A count of zero or less leaves the marker unchanged; nothing here hides it.
-            if (data>0)
+            if (count>0)
             {
                 iv_tab_red.setVisibility(View.VISIBLE);
             }

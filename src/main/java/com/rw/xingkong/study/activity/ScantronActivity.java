@@ -56,7 +56,7 @@ public class ScantronActivity extends BaseActivity {
         super.initView();
         setTitle("答题卡");
         // This value is passed unchanged to QuestionResultActivity.
-        String extra = getIntent().getStringExtra("extra");
+        String eid = getIntent().getStringExtra("extra");
         // If the "questionmodelist" extra is absent, this is null, and the null reaches both the
         // presenter and the adapter.
         questionModes = (ArrayList) getIntent().getSerializableExtra("questionmodelist");
@@ -66,7 +66,7 @@ public class ScantronActivity extends BaseActivity {
         tvScantronSubmit.setOnClickListener((view) -> {
             // The result screen is started before finishAll runs, so it outlives the registered
             // screens that are closed.
-            startActivity(new Intent(this, QuestionResultActivity.class).putExtra("extra", extra));
+            startActivity(new Intent(this, QuestionResultActivity.class).putExtra("extra", eid));
             ActivityHelper.finishAll();
         });
     }

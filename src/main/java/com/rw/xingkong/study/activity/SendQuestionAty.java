@@ -5,11 +5,14 @@ import androidx.annotation.Nullable;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -136,28 +139,28 @@ public class SendQuestionAty extends BaseActivity implements EasyPermissions.Per
     private void showPickerView() {
         // options1 is an index into subjects. subjects is filled in the same order as
         // questionSchedules, so OnSendClick can use the same index there.
-        OptionsPickerView pickerBuilder = new OptionsPickerView.Builder(this, (options1, options2, options3, v) -> {
-            this.options1 = options1;
+        OptionsPickerView pickerView = new OptionsPickerView.Builder(this, (options1, options2, options3, v) -> {
+            subjectIndex = options1;
             tvSubjectName.setText(subjects.get(options1));
         })
                 .setTitleText("")
-                .setDividerColor(-7829368)
-                .setTextColorOut(-7829368)
+                .setDividerColor(Color.GRAY)
+                .setTextColorOut(Color.GRAY)
                 .setContentTextSize(20)
                 .setOutSideCancelable(true)
                 .setCancelColor(getResources().getColor(R.color.txt_gray2))
                 .setSubmitColor(getResources().getColor(R.color.main_color2))
                 .setTitleBgColor(getResources().getColor(R.color.white))
                 .build();
-        pickerBuilder.setPicker(subjects);
-        pickerBuilder.show();
+        pickerView.setPicker(subjects);
+        pickerView.show();
     }
 
     /**
      * -1 means no subject chosen yet. It is set by the picker, or by the schedule callback when
      * the preset sid matches.
      */
-    public int options1 = -1;
+    public int subjectIndex = -1;
 
     /**
      * Image files are built from the adapter's URLs, skipping the IMAGE_ADD placeholder tile.
@@ -181,15 +184,15 @@ public class SendQuestionAty extends BaseActivity implements EasyPermissions.Per
         } else if (TAG_QUESTION.equals(tag)) {
             // Questions need a chosen subject and non-empty content. radioFile stays null when
             // nothing was recorded.
-            if (options1 == -1 || tvContent.getText().toString().isEmpty()) {
+            if (subjectIndex == -1 || tvContent.getText().toString().isEmpty()) {
                 showToast("请补全信息");
                 return;
             }
             // Sends nothing if the schedule list has not loaded or is shorter than the chosen
             // index.
-            if (questionSchedules != null && questionSchedules.size() > options1) {
+            if (questionSchedules != null && questionSchedules.size() > subjectIndex) {
                 //提取数据请求上传
-                presenter.sendQuestion(etvTitle.getText().toString(), tvContent.getText().toString(), questionSchedules.get(options1).getSid(), files, pid, radioFile, radioTime);
+                presenter.sendQuestion(etvTitle.getText().toString(), tvContent.getText().toString(), questionSchedules.get(subjectIndex).getSid(), files, pid, radioFile, radioTime);
             }
         } else {
             if (tvContent.getText().length() < 1 && files.size() < 1) return;
@@ -261,7 +264,7 @@ public class SendQuestionAty extends BaseActivity implements EasyPermissions.Per
                 subjects.add(questionSchedule.getSchedule().getSchname());
                 // sid of -1 means no preset subject, so no entry is preselected.
                 if (sid != -1 && sid == questionSchedule.getSid()) {
-                    options1 = data.indexOf(questionSchedule);
+                    subjectIndex = data.indexOf(questionSchedule);
                     tvSubjectName.setText(questionSchedule.getSchedule().getSchname());
                 }
             }
@@ -326,8 +329,8 @@ public class SendQuestionAty extends BaseActivity implements EasyPermissions.Per
                 mStateIV = view.findViewById(R.id.rc_audio_state_image);
                 mStateTV = view.findViewById(R.id.rc_audio_state_text);
                 mTimerTV = view.findViewById(R.id.rc_audio_timer);
-                mRecordWindow = new PopupWindow(view, -1, -1);
-                mRecordWindow.showAtLocation(myRoot, 17, 0, 0);
+                mRecordWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                mRecordWindow.showAtLocation(myRoot, Gravity.CENTER, 0, 0);
                 mRecordWindow.setFocusable(true);
                 mRecordWindow.setOutsideTouchable(false);
                 mRecordWindow.setTouchable(false);

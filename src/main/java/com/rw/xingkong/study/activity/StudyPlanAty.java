@@ -80,10 +80,10 @@ public class StudyPlanAty extends BaseActivity {
         });
         // A subject without a plan comes as null or empty: the adapter then gets an empty list
         // and the empty placeholder is shown instead.
-        persenter.setLoadDataListener((LoadDataListener<List>) chs ->
+        persenter.setLoadDataListener((LoadDataListener<List>) plans ->
                 {
-                    studyPlanAdapter.setLearnPlans(chs == null ? new ArrayList<>() : chs);
-                    if (chs == null || chs.isEmpty()) {
+                    studyPlanAdapter.setLearnPlans(plans == null ? new ArrayList<>() : plans);
+                    if (plans == null || plans.isEmpty()) {
                         rlEmpty.setVisibility(View.VISIBLE);
                     } else {
                         rlEmpty.setVisibility(View.GONE);
@@ -125,8 +125,8 @@ public class StudyPlanAty extends BaseActivity {
             }
         });
         // Tapping a plan child requests its details; the reply arrives in onLearnDetails.
-        studyPlanAdapter.setItemCLickListener((OnAdapterItemCLickListener2<LearnPlan.ChildrenBean>) t ->
-                persenter.getDetails(t.getId() + "")
+        studyPlanAdapter.setItemCLickListener((OnAdapterItemCLickListener2<LearnPlan.ChildrenBean>) child ->
+                persenter.getDetails(child.getId() + "")
         );
     }
 

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.rw.xingkong.R;
 
 /**
- * Binds the four row views. Here img is a TextView, and cv is the RelativeLayout with id rl.
+ * Binds the four row views. Here img is a TextView, and rl is the RelativeLayout with id rl.
  */
 public class DoubtAdapter$ViewHolder_ViewBinding implements Unbinder {
 
@@ -28,7 +28,7 @@ public class DoubtAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", TextView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.cv = Utils.findRequiredViewAsType(source, R.id.rl, "field 'cv'", RelativeLayout.class);
+    target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
   }
 
   @Override
@@ -44,6 +44,6 @@ public class DoubtAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.img = null;
     target.tvTitle = null;
     target.tvTime = null;
-    target.cv = null;
+    target.rl = null;
   }
 }

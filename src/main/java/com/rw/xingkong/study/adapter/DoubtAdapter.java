@@ -67,7 +67,7 @@ public class DoubtAdapter extends RecyclerView.Adapter<DoubtAdapter.ViewHolder> 
     @BindView(R.id.tv_time)
     public TextView tvTime;
     @BindView(R.id.rl)
-    public RelativeLayout cv;
+    public RelativeLayout rl;
 
     public ViewHolder(@NonNull View itemView) {
       super(itemView);
@@ -90,7 +90,7 @@ public class DoubtAdapter extends RecyclerView.Adapter<DoubtAdapter.ViewHolder> 
       tvTitle.setText(answer.getContent());
       // The listener is reset on every bind, so it captures this row's current answer rather than
       // one left from a recycled holder.
-      cv.setOnClickListener(v -> {
+      rl.setOnClickListener(v -> {
         if (lickListener != null) {
           // getSid is passed as the schid argument.
           lickListener.onClick(answer.getId(), answer.getSid());

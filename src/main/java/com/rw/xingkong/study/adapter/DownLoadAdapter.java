@@ -118,11 +118,11 @@ public class DownLoadAdapter extends RecyclerView.Adapter<DownLoadAdapter.ViewHo
             // Deletion runs only on confirm. The listener is called only when deleteFolderFile
             // returns true, so the caller reloads only after a real delete.
             DialogUtils.showAlertDialog(v.getContext(), "确认删除？", "", "确定", () -> {
-                boolean b = FileLoadUtil.deleteFolderFile(fileModel.getPath(), true);
-                if (b) {
+                boolean deleted = FileLoadUtil.deleteFolderFile(fileModel.getPath(), true);
+                if (deleted) {
                    onItemLongClickListener.OnLongClick();
                 }
-                Log.d("onLongClick", "onLongClick:"+b);
+                Log.d("onLongClick", "onLongClick:"+deleted);
 
 
             }, "取消", null);

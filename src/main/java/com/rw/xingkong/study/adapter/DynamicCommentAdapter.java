@@ -91,46 +91,46 @@ public class DynamicCommentAdapter extends RecyclerView.Adapter<DynamicCommentAd
 
         }
 
-        public void bindData(UserDynamic.ChildBean buff) {
+        public void bindData(UserDynamic.ChildBean reply) {
             // Hidden first because holders are reused. Only a reply aimed at someone shows the
             // second line.
             tvName2.setVisibility(View.GONE);
 
             // With a target nick, line one reads "from" plus a reply marker and line two reads
             // "to: content". Without one, a single line reads "from: content".
-            if (!TextUtils.isEmpty(buff.getTo_nick())) {
-                tvName1.setText(Html.fromHtml("<font color='#596C94'>" + buff.getFrom_nick() + "</font>" + "回复:"));
+            if (!TextUtils.isEmpty(reply.getTo_nick())) {
+                tvName1.setText(Html.fromHtml("<font color='#596C94'>" + reply.getFrom_nick() + "</font>" + "回复:"));
                 tvName2.setVisibility(View.VISIBLE);
-                tvName2.setText(Html.fromHtml("<font color='#596C94'>" + buff.getTo_nick() + "</font>" + ":" + buff.getContent()));
+                tvName2.setText(Html.fromHtml("<font color='#596C94'>" + reply.getTo_nick() + "</font>" + ":" + reply.getContent()));
             } else {
-                tvName1.setText(Html.fromHtml("<font color='#596C94'>" + buff.getFrom_nick() + "</font>" + ":" + buff.getContent()));
+                tvName1.setText(Html.fromHtml("<font color='#596C94'>" + reply.getFrom_nick() + "</font>" + ":" + reply.getContent()));
             }
             tvName2.setOnClickListener(view -> {
                 // Both lines compare the reply's sender, not its target, with the cached user.
-                if (buff.getFrom_uid() == CacheUtil.newInstance().getUser().getId()) {
+                if (reply.getFrom_uid() == CacheUtil.newInstance().getUser().getId()) {
                     DialogUtils.showAlertDialog(itemView.getContext(), "", "删除评论？", "确定", () -> {
-                        persenter.deleteReply(buff.getId());
+                        persenter.deleteReply(reply.getId());
                         // The row is removed by object, locally, right after deleteReply is
                         // called. The call's outcome is not checked here.
-                        data.remove(buff);
+                        data.remove(reply);
                         notifyDataSetChanged();
 
                     }, "取消", null);
                 } else {
                     // The second line's dialog addresses the reply's recipient, while the first
                     // line's addresses its sender.
-                    dialog.show(buff.getTo_nick(), buff.getTo_uid());
+                    dialog.show(reply.getTo_nick(), reply.getTo_uid());
                 }
             });
             tvName1.setOnClickListener(view -> {
-                if (buff.getFrom_uid() == CacheUtil.newInstance().getUser().getId()) {
+                if (reply.getFrom_uid() == CacheUtil.newInstance().getUser().getId()) {
                     DialogUtils.showAlertDialog(itemView.getContext(), "", "删除评论？", "确定", () -> {
-                        persenter.deleteReply(buff.getId());
-                        data.remove(buff);
+                        persenter.deleteReply(reply.getId());
+                        data.remove(reply);
                         notifyDataSetChanged();
                     }, "取消", null);
                 } else {
-                    dialog.show(buff.getFrom_nick(), buff.getFrom_uid());
+                    dialog.show(reply.getFrom_nick(), reply.getFrom_uid());
                 }
             });
 
@@ -138,7 +138,7 @@ public class DynamicCommentAdapter extends RecyclerView.Adapter<DynamicCommentAd
             // userId of -1 falls back to this row's sender.
             dialog.setSubmitNickListener((nick_name, userId) -> {
                 if (listener != null) {
-                    listener.onComment(0, userId == -1 ? buff.getFrom_uid() : userId, nick_name, 0);
+                    listener.onComment(0, userId == -1 ? reply.getFrom_uid() : userId, nick_name, 0);
                 }
                 dialog.dismiss();
             });

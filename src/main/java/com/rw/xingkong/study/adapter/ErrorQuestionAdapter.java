@@ -75,12 +75,12 @@ public class ErrorQuestionAdapter extends RecyclerView.Adapter<ErrorQuestionAdap
 
         }
 
-        public void bindData(QuestionModel2 buff) {
-            tvName.setText(buff.getQuestion());
+        public void bindData(QuestionModel2 question) {
+            tvName.setText(question.getQuestion());
             // Set on every bind so the handler captures the question now in this row. tvNums is
             // left as the layout has it.
             rlMain.setOnClickListener(v -> {
-                lickListener.onItemClick(buff.getId());
+                lickListener.onItemClick(question.getId());
             });
 
         }

@@ -79,8 +79,8 @@ public class ErrorQuestionListAdapter extends RecyclerView.Adapter<ErrorQuestion
             ButterKnife.bind(this, itemView);
         }
 
-        public void bindData(ErrorQuestionList buff) {
-            tvName.setText(buff.getQuestion());
+        public void bindData(ErrorQuestionList errorQuestion) {
+            tvName.setText(errorQuestion.getQuestion());
 
             // The position is read at tap time, so it still matches the row after items move.
             rlMain.setOnClickListener(v -> listener.onItemClick(getAdapterPosition()));

@@ -90,11 +90,11 @@ public class ExercisesListAdapter extends RecyclerView.Adapter<ExercisesListAdap
         }
 
         @SuppressLint("SetTextI18n")
-        public void bindData(ErrorQuestion buff) {
-            tvName.setText(buff.getMname());
+        public void bindData(ErrorQuestion errorQuestion) {
+            tvName.setText(errorQuestion.getMname());
             // Appending "" turns the count into a String. An int passed straight to setText would
             // be read as a string resource id.
-            tvNums.setText(buff.getCount() + "");
+            tvNums.setText(errorQuestion.getCount() + "");
         }
     }
 }

@@ -82,41 +82,41 @@ public class NextTestAdapter extends RecyclerView.Adapter<NextTestAdapter.ViewHo
          * Child rows are rebuilt on every bind because a recycled holder still holds the rows of
          * the group it showed before.
          */
-        public void bindData(TestQustionList data) {
+        public void bindData(TestQustionList testQustionList) {
             llViews.removeAllViews();
-            if (data.getChildren() != null) {
-                for (TestQustionList.ChildrenBean i : data.getChildren()) {
+            if (testQustionList.getChildren() != null) {
+                for (TestQustionList.ChildrenBean childrenBean : testQustionList.getChildren()) {
                     // Inflated without a parent, so the row's XML layout params are dropped and
                     // LinearLayout's default params apply when it is added.
-                    View parent = LayoutInflater.from(itemView.getContext()).inflate(R.layout.item_study_plan_days, null);
-                    TextView textView = parent.findViewById(R.id.tv_days);
-                    textView.setText(i.getName());
-                    llViews.addView(parent);
-                    parent.setOnClickListener(v -> {
+                    View view = LayoutInflater.from(itemView.getContext()).inflate(R.layout.item_study_plan_days, null);
+                    TextView textView = view.findViewById(R.id.tv_days);
+                    textView.setText(childrenBean.getName());
+                    llViews.addView(view);
+                    view.setOnClickListener(v -> {
                         itemView.getContext().startActivity(new Intent(itemView.getContext(), StudyPlanWebAty.class)
-                                .putExtra("title", i.getName()).putExtra("content", i.getContent()));
+                                .putExtra("title", childrenBean.getName()).putExtra("content", childrenBean.getContent()));
                     });
                 }
             }
             // The expanded flag lives on the data item, not the holder, so it survives scrolling
             // and rebinding.
-            llViews.setVisibility(data.isShowChilden() ? View.VISIBLE : View.GONE);
+            llViews.setVisibility(testQustionList.isShowChilden() ? View.VISIBLE : View.GONE);
             // The arrow is hidden when children is null or empty, the same test the click handler
             // uses.
-            imgState.setVisibility(data.getChildren() == null || data.getChildren().isEmpty() ? View.GONE : View.VISIBLE);
-            imgState.setImageResource(data.isShowChilden() ? R.mipmap.img_up : R.mipmap.img_down);
+            imgState.setVisibility(testQustionList.getChildren() == null || testQustionList.getChildren().isEmpty() ? View.GONE : View.VISIBLE);
+            imgState.setImageResource(testQustionList.isShowChilden() ? R.mipmap.img_up : R.mipmap.img_down);
             // Groups with children expand/collapse; leaf groups open their content directly
             rlMain.setOnClickListener(v -> {
-                if (data.getChildren() != null && !data.getChildren().isEmpty()) {
-                    data.setShowChilden(!data.isShowChilden());
-                    llViews.setVisibility(data.isShowChilden() ? View.VISIBLE : View.GONE);
-                    imgState.setImageResource(data.isShowChilden() ? R.mipmap.img_up : R.mipmap.img_down);
+                if (testQustionList.getChildren() != null && !testQustionList.getChildren().isEmpty()) {
+                    testQustionList.setShowChilden(!testQustionList.isShowChilden());
+                    llViews.setVisibility(testQustionList.isShowChilden() ? View.VISIBLE : View.GONE);
+                    imgState.setImageResource(testQustionList.isShowChilden() ? R.mipmap.img_up : R.mipmap.img_down);
                 } else {
                     itemView.getContext().startActivity(new Intent(itemView.getContext(), StudyPlanWebAty.class)
-                            .putExtra("title", data.getName()).putExtra("content", data.getContent()));
+                            .putExtra("title", testQustionList.getName()).putExtra("content", testQustionList.getContent()));
                 }
             });
-            tvWeeks.setText(data.getName());
+            tvWeeks.setText(testQustionList.getName());
         }
 
 

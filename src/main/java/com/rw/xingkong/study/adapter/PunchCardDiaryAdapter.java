@@ -254,9 +254,9 @@ public class PunchCardDiaryAdapter extends RecyclerView.Adapter<PunchCardDiaryAd
             // in place of the last.
             dynamicCommentAdapter.setListener(new DynamicClickPop.OnDynamicPopClickListener() {
                 @Override
-                public void onComment(int position, int childPostion, String content, int b) {
+                public void onComment(int position, int toUid, String content, int b) {
                     if (onDynamicPopClickListener != null) {
-                        onDynamicPopClickListener.onComment(userDynamic.getId(), childPostion, content,
+                        onDynamicPopClickListener.onComment(userDynamic.getId(), toUid, content,
                                 getAdapterPosition());
                     }
                 }

@@ -132,8 +132,8 @@ public class QuestionAnswerAdapter extends RecyclerView.Adapter<QuestionAnswerAd
             if (model.getPicture() != null && !model.getPicture().isEmpty()) {
                 List<String> list = new ArrayList<>();
                 // Pictures arrive as one comma-separated string: "a.jpg,b.jpg" gives two images.
-                for (String i : model.getPicture().split(",")) {
-                    list.add(i);
+                for (String picture : model.getPicture().split(",")) {
+                    list.add(picture);
                 }
                 imageAdapter.setData(list);
             } else {

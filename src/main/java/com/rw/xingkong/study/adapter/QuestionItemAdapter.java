@@ -142,10 +142,10 @@ public class QuestionItemAdapter extends RecyclerView.Adapter<QuestionItemAdapte
                 // In analysis the background shows correctness from status, not the user's
                 // selection.
                 if(tag.equals("analysis")){
-                    int i = bean.getStatus();//答案对错状态，1选择错误，2选择正确
-                    if(i==2){
+                    int status = bean.getStatus();//答案对错状态，1选择错误，2选择正确
+                    if(status==2){
                         tvQuestin.setBackground(context.getResources().getDrawable(R.drawable.bg_oval_question_answer_success));
-                    }else if(i==1){
+                    }else if(status==1){
                         tvQuestin.setBackground(context.getResources().getDrawable(R.drawable.bg_oval_question_answer_error));
                     }else{
                         tvQuestin.setBackground(context.getResources().getDrawable(R.drawable.bg_oval_question));

@@ -87,8 +87,8 @@ public class PunchCardDiaryFragment extends Fragment {
         punchCardDiaryAdapter.setOnDynamicPopClickListener(new DynamicClickPop
                 .OnDynamicPopClickListener() {
             @Override
-            public void onComment(int id, int position, String comment, int index) {
-                persenter.comment(id, position, comment);
+            public void onComment(int id, int toUid, String comment, int index) {
+                persenter.comment(id, toUid, comment);
                 // The `index` parameter shadows the field here, so the qualified name is needed to
                 // store it.
                 PunchCardDiaryFragment.this.index = index;
@@ -101,7 +101,7 @@ public class PunchCardDiaryFragment extends Fragment {
                 persenter.vote(id);
             }
         });
-        punchCardDiaryAdapter.setListener(position -> persenter.remove(position));
+        punchCardDiaryAdapter.setListener(id -> persenter.remove(id));
         imgSend.setOnClickListener(view -> {
             // Request code 5 is the one onActivityResult checks to trigger a reload.
             startActivityForResult(new Intent(getActivity(), SendQuestionAty.class).putExtra("extra", "diaty"), 5);

@@ -24,6 +24,7 @@ import com.rw.xingkong.util.DateUtil;
 import com.rw.xingkong.util.LoadDataListener;
 import com.rw.xingkong.util.date.OneDayDecorator;
 
+import java.util.Calendar;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -63,7 +64,7 @@ public class SignFragment extends Fragment {
         calendarView.setShowOtherDates(MaterialCalendarView.SHOW_OUT_OF_RANGE);
         calendarView.addDecorator(new OneDayDecorator(getContext()));
         calendarView.setWeekDayLabels(this.getResources().getStringArray(R.array.week_labs));
-        calendarView.state().edit().setFirstDayOfWeek(2).commit();
+        calendarView.state().edit().setFirstDayOfWeek(Calendar.MONDAY).commit();
         calendarView.invalidateDecorators();
     }
 

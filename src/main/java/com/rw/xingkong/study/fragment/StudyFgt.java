@@ -275,11 +275,11 @@ public class StudyFgt extends Fragment implements EasyPermissions.PermissionCall
                 // in this version" toast, overriding the handlers set above. Ids 1–8 map to sign,
                 // plan, exercises, test, questions, report, school and database. Unknown ids are
                 // skipped.
-                for (ModelConfig im : (List<ModelConfig>) o) {
-                    if (im.getStatus() == 1){
+                for (ModelConfig modelConfig : (List<ModelConfig>) o) {
+                    if (modelConfig.getStatus() == 1){
                         continue;
                     }
-                    switch (im.getId()){
+                    switch (modelConfig.getId()){
                         case 1:
                             llSign.setOnClickListener(v -> showVersionToast());
                             break;

@@ -86,7 +86,7 @@ public class DynamicClickPop extends PopupWindow implements View.OnClickListener
 
         void onSupport(int supportId,int tag);
 
-        void onComment(int commentId,int type,String content,int tag);
+        void onComment(int commentId,int toUid,String content,int tag);
 
     }
 

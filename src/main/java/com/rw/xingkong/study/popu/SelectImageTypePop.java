@@ -2,6 +2,7 @@ package com.rw.xingkong.study.popu;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -38,7 +39,7 @@ public class SelectImageTypePop extends Dialog {
         getWindow().setGravity(Gravity.BOTTOM); //此处可以设置dialog显示的位置
         // Color 0 is fully transparent, so only the layout's own background shows. MATCH_PARENT
         // width makes the sheet span the screen across the bottom.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Camera and album taps do nothing without a listener and leave the dialog open. Only
