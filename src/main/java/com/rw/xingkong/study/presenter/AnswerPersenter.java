@@ -65,37 +65,37 @@ public class AnswerPersenter extends BasePresenter{
     /**
      * 拼接已选的选项，并把结果中出现的选项标记为状态 2
      * @param itemData 题目
-     * @param myResult 逗号分隔的选项 key
+     * @param right 逗号分隔的选项 key
      * @return 逗号分隔的已选内容
      */
-    public String getChoose(QuestionMode itemData,String myResult){
-        // Null or empty myResult leaves s empty, so no option gets status 2.
-        String[] s={};
-        if(!TextUtils.isEmpty(myResult))
-            s = myResult.split(",");
+    public String getChoose(QuestionMode itemData,String right){
+        // Null or empty right leaves rightKeys empty, so no option gets status 2.
+        String[] rightKeys={};
+        if(!TextUtils.isEmpty(right))
+            rightKeys = right.split(",");
         String result="";
         List<QuestionMode.AnswerBean> answerList= itemData.getAnswer();
         if(answerList==null)
             return result;
         for (int i = 0; i < answerList.size(); i++) {
             // Type 3 joins the answer text of selected options, other types join their keys. Both
-            // mark options whose key is in myResult. Example: keys A,B,C, B selected, myResult
+            // mark options whose key is in right. Example: keys A,B,C, B selected, right
             // "A,C" gives "B" and marks A and C with status 2.
             if(itemData.getType()==3){
                 if(answerList.get(i).isSelected())
                 result+=answerList.get(i).getAnswer()+",";
-                for (String s1 : s) {
-                    if(s1.equals(answerList.get(i).getKey())) {
-                        answerList.get(i).setStatus(2);
+                for (String key : rightKeys) {
+                    if(key.equals(answerList.get(i).getKey())) {
+                        answerList.get(i).setStatus(QuestionMode.StatusKey.STATUS_SUCCESS);
                     }
                 }
             }
             else {
                 if(answerList.get(i).isSelected())
                     result+=answerList.get(i).getKey()+",";
-                for (String s1 : s) {
-                    if(s1.equals(answerList.get(i).getKey())) {
-                        answerList.get(i).setStatus(2);
+                for (String key : rightKeys) {
+                    if(key.equals(answerList.get(i).getKey())) {
+                        answerList.get(i).setStatus(QuestionMode.StatusKey.STATUS_SUCCESS);
                     }
                 }
             }
@@ -120,8 +120,7 @@ public class AnswerPersenter extends BasePresenter{
                 // setAnalysisListJson, which marks the right options and shows it.
                 List<QuestionMode> list = new ArrayList<>();
                 list.add(dataBaseModel.getData());
-                String r = gson.toJson(list);
-                setAnalysisListJson(r);
+                setAnalysisListJson(gson.toJson(list));
             }
 
             @Override
@@ -271,10 +270,10 @@ public class AnswerPersenter extends BasePresenter{
 
 
 
-    public void setAnalysisListJson(String questionMode){
+    public void setAnalysisListJson(String questionListJson){
         // right holds comma-separated keys, and each option whose key appears gets status 2.
         // Example: "A,C" marks A and C. index is not reset here.
-        questionModeList = gson.fromJson(questionMode, new TypeToken<List<QuestionMode>>(){}.getType());
+        questionModeList = gson.fromJson(questionListJson, new TypeToken<List<QuestionMode>>(){}.getType());
         for (QuestionMode mode : questionModeList) {
             if (mode.getRight() ==null){
                 continue;
@@ -284,11 +283,11 @@ public class AnswerPersenter extends BasePresenter{
             if(right.length<1){
                 continue;
             }
-            for (String s : right) {
-                List<QuestionMode.AnswerBean> aList = mode.getAnswer();
-                for (QuestionMode.AnswerBean a : aList) {
-                    if (s.equals(a.getKey())) {
-                        a.setStatus(2);
+            for (String key : right) {
+                List<QuestionMode.AnswerBean> answerList = mode.getAnswer();
+                for (QuestionMode.AnswerBean answerBean : answerList) {
+                    if (key.equals(answerBean.getKey())) {
+                        answerBean.setStatus(QuestionMode.StatusKey.STATUS_SUCCESS);
                     }
                 }
             }
@@ -297,21 +296,21 @@ public class AnswerPersenter extends BasePresenter{
     }
     /**
      * 设置列表json
-     * @param questionMode
+     * @param questionListJson
      */
-    public void setQuestionListJson(String questionMode){
-        questionModeList = gson.fromJson(questionMode, new TypeToken<List<QuestionMode>>(){}.getType());
+    public void setQuestionListJson(String questionListJson){
+        questionModeList = gson.fromJson(questionListJson, new TypeToken<List<QuestionMode>>(){}.getType());
         // Defaults to the last question. The loop moves index to the first question that has no
         // selected option.
         index = questionModeList.size()-1;
         for (QuestionMode mode : questionModeList) {
             boolean isAll = true;
             List<QuestionMode.AnswerBean> answer = mode.getAnswer();
-            for (QuestionMode.AnswerBean a : answer) {
+            for (QuestionMode.AnswerBean answerBean : answer) {
                 // isAll ends true as soon as one option is selected. A question with an empty
                 // answer list also counts as answered. Example: questions 0 and 1 answered and 2
                 // not gives index 2. If all are answered, index stays on the last one.
-                isAll = a.isSelected();
+                isAll = answerBean.isSelected();
                 if(isAll)
                     break;
             }

@@ -15,9 +15,8 @@ public final class DatabasePresenter_Factory implements Factory<DatabasePresente
     public DatabasePresenter get() {
         // Each get() returns a new instance. serviceFactory is set only after the constructor
         // returns, so the constructor cannot use it.
-        return (DatabasePresenter)
-                MembersInjectors.injectMembers(
-                        databasePresenterMembersInjector, new DatabasePresenter());
+        return MembersInjectors.injectMembers(
+                databasePresenterMembersInjector, new DatabasePresenter());
     }
 
     public static Factory<DatabasePresenter> create(

@@ -28,10 +28,9 @@ public final class ErrorQuestionListPresenter_Factory implements Factory<ErrorQu
     public ErrorQuestionListPresenter get() {
         // Every get() makes a new presenter and calls gsonProvider.get() once. Whether presenters
         // share one Gson depends on that provider.
-        return (ErrorQuestionListPresenter)
-                MembersInjectors.injectMembers(
-                        errorQuestionListPresenterMembersInjector,
-                        new ErrorQuestionListPresenter(gsonProvider.get()));
+        return MembersInjectors.injectMembers(
+                errorQuestionListPresenterMembersInjector,
+                new ErrorQuestionListPresenter(gsonProvider.get()));
     }
 
     /**

@@ -28,10 +28,9 @@ public final class ErrorQuestionPresenter_Factory implements Factory<ErrorQuesti
     public ErrorQuestionPresenter get() {
         // A new presenter is created and gsonProvider.get() is called on each get(). The
         // constructor runs before injection.
-        return (ErrorQuestionPresenter)
-                MembersInjectors.injectMembers(
-                        errorQuestionPresenterMembersInjector,
-                        new ErrorQuestionPresenter(gsonProvider.get()));
+        return MembersInjectors.injectMembers(
+                errorQuestionPresenterMembersInjector,
+                new ErrorQuestionPresenter(gsonProvider.get()));
     }
 
     /**

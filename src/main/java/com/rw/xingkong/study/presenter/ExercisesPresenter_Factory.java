@@ -34,10 +34,9 @@ public final class ExercisesPresenter_Factory implements Factory<ExercisesPresen
     public ExercisesPresenter get() {
         // Both providers are called on every get(), gson first and then context, in argument
         // order. The constructor finishes before serviceFactory is set.
-        return (ExercisesPresenter)
-                MembersInjectors.injectMembers(
-                        exercisesPresenterMembersInjector,
-                        new ExercisesPresenter(gsonProvider.get(), contextProvider.get()));
+        return MembersInjectors.injectMembers(
+                exercisesPresenterMembersInjector,
+                new ExercisesPresenter(gsonProvider.get(), contextProvider.get()));
     }
 
     /**

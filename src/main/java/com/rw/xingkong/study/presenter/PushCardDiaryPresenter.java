@@ -34,7 +34,7 @@ public class PushCardDiaryPresenter extends BasePresenter {
     /**
      * 获取动态列表
      */
-    public void getUserDynamicList(int uid) {
+    public void getUserDynamicList(int page) {
         // Every request shows the dialog before subscribing. It is closed only in onError or
         // onComplete, never in onNext.
         showProgressDialog();
@@ -59,7 +59,7 @@ public class PushCardDiaryPresenter extends BasePresenter {
             }
         };
         serviceFactory.setObservable(serviceFactory.createRetrofitService(Api.class)
-                .getUserDynamicList(uid))
+                .getUserDynamicList(page))
                 .subscribe(observer);
         addObserver(observer);
     }
@@ -127,22 +127,22 @@ public class PushCardDiaryPresenter extends BasePresenter {
     }
 
     /**
-     * A from_uid of -1 sends both from_uid and to_uid as empty strings. Any other value is sent as
+     * A to_uid of -1 sends both from_uid and to_uid as empty strings. Any other value is sent as
      * to_uid, and from_uid becomes the cached current user's id. Example: comment(7, 42, "hi")
      * sends post_id "7", to_uid "42", and the current user's id as from_uid.
      */
-    public void comment(int post_id, int from_uid, String content) {
+    public void comment(int post_id, int to_uid, String content) {
         HashMap<String, String> params = new HashMap<>();
         params.put("post_id", "" + post_id);
-        if (from_uid != -1) {
+        if (to_uid != -1) {
             // getUser() must return a user here. The argument only decides whether this branch
             // runs, not the value sent.
             params.put("from_uid", ""+ CacheUtil.newInstance().getUser().getId());
         } else {
             params.put("from_uid", "");
         }
-        if (from_uid != -1) {
-            params.put("to_uid", "" + from_uid);
+        if (to_uid != -1) {
+            params.put("to_uid", "" + to_uid);
         } else {
             params.put("to_uid", "");
         }

@@ -35,13 +35,13 @@ public class QuestionResultPresenter extends BasePresenter {
      * entries.
      */
     public List<QuestionMode> getErrorQuestionModels(List<QuestionMode> questionModes) {
-        List<QuestionMode> questionModes1 = new ArrayList<QuestionMode>();
+        List<QuestionMode> errorQuestionModes = new ArrayList<QuestionMode>();
         for (QuestionMode questionMode : questionModes) {
             if (questionMode.getStatus()==2) {
-                questionModes1.add(questionMode);
+                errorQuestionModes.add(questionMode);
             }
         }
-        return questionModes1;
+        return errorQuestionModes;
     }
 
     /**

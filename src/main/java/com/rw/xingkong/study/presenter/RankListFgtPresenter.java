@@ -53,11 +53,11 @@ public class RankListFgtPresenter extends BasePresenter{
         DisposableObserver disposableObserver = new DisposableObserver<BaseModel<List<UserDaySign>>>() {
 
             @Override
-            public void onNext(BaseModel<List<UserDaySign>> schoolItemBaseModel) {
+            public void onNext(BaseModel<List<UserDaySign>> listBaseModel) {
                 // If no listener is set, the data is dropped but the request still runs to
                 // completion.
                 if (loadDataListener != null) {
-                    loadDataListener.onSuccess(schoolItemBaseModel.getData());
+                    loadDataListener.onSuccess(listBaseModel.getData());
                 }
 
             }
@@ -90,9 +90,9 @@ public class RankListFgtPresenter extends BasePresenter{
         DisposableObserver disposableObserver = new DisposableObserver<BaseModel<List<UserDaySign>>>() {
 
             @Override
-            public void onNext(BaseModel<List<UserDaySign>> schoolItemBaseModel) {
+            public void onNext(BaseModel<List<UserDaySign>> listBaseModel) {
                 if (loadDataListener != null) {
-                    loadDataListener.onSuccess(schoolItemBaseModel.getData());
+                    loadDataListener.onSuccess(listBaseModel.getData());
                 }
 
             }
@@ -123,9 +123,9 @@ public class RankListFgtPresenter extends BasePresenter{
         DisposableObserver disposableObserver = new DisposableObserver<BaseModel<List<UserDaySign>>>() {
 
             @Override
-            public void onNext(BaseModel<List<UserDaySign>> schoolItemBaseModel) {
+            public void onNext(BaseModel<List<UserDaySign>> listBaseModel) {
                 if (loadDataListener != null) {
-                    loadDataListener.onSuccess(schoolItemBaseModel.getData());
+                    loadDataListener.onSuccess(listBaseModel.getData());
                 }
 
             }

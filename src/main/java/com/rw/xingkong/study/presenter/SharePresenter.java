@@ -27,15 +27,15 @@ public class SharePresenter extends BasePresenter {
         DisposableObserver disposableObserver = new DisposableObserver<BaseModel<String>>() {
 
             @Override
-            public void onNext(BaseModel<String> schoolItemBaseModel) {
+            public void onNext(BaseModel<String> stringBaseModel) {
                 // Only code 0 counts as success and passes the data on. Any other code shows the
                 // server message through toastMessageListener.
-                if (schoolItemBaseModel.getCode() == 0){
+                if (stringBaseModel.getCode() == 0){
 
-                    loadDataListener.onSuccess(schoolItemBaseModel.getData());
+                    loadDataListener.onSuccess(stringBaseModel.getData());
 
                 }else {
-                    toastMessageListener.showMessage(schoolItemBaseModel.getMsg());
+                    toastMessageListener.showMessage(stringBaseModel.getMsg());
                 }
 
 

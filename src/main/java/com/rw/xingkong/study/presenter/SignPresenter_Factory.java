@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 /**
  * Each get() builds a new SignPresenter with its no-arg constructor and passes it with the members
- * injector through MembersInjectors.injectMembers. The result is then cast back.
+ * injector through MembersInjectors.injectMembers.
  */
 public final class SignPresenter_Factory implements Factory<SignPresenter> {
   public final MembersInjector<SignPresenter> signPresenterMembersInjector;
@@ -17,8 +17,7 @@ public final class SignPresenter_Factory implements Factory<SignPresenter> {
 
   @Override
   public SignPresenter get() {
-    return (SignPresenter)
-        MembersInjectors.injectMembers(signPresenterMembersInjector, new SignPresenter());
+    return MembersInjectors.injectMembers(signPresenterMembersInjector, new SignPresenter());
   }
 
   public static Factory<SignPresenter> create(MembersInjector<SignPresenter> signPresenterMembersInjector) {

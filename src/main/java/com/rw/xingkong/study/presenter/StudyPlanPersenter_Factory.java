@@ -18,7 +18,7 @@ public final class StudyPlanPersenter_Factory implements Factory<StudyPlanPersen
 
   @Override
   public StudyPlanPersenter get() {
-    return (StudyPlanPersenter) MembersInjectors.injectMembers(studyPlanPersenterMembersInjector, new StudyPlanPersenter());
+    return MembersInjectors.injectMembers(studyPlanPersenterMembersInjector, new StudyPlanPersenter());
   }
 
   public static Factory<StudyPlanPersenter> create(

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 /**
  * Each get() returns a new StudyPresenter passed with the members injector through
- * MembersInjectors.injectMembers. The result is then cast back.
+ * MembersInjectors.injectMembers.
  */
 public final class StudyPresenter_Factory implements Factory<StudyPresenter> {
   public final MembersInjector<StudyPresenter> studyPresenterMembersInjector;
@@ -17,8 +17,7 @@ public final class StudyPresenter_Factory implements Factory<StudyPresenter> {
 
   @Override
   public StudyPresenter get() {
-    return (StudyPresenter)
-        MembersInjectors.injectMembers(studyPresenterMembersInjector, new StudyPresenter());
+    return MembersInjectors.injectMembers(studyPresenterMembersInjector, new StudyPresenter());
   }
 
   public static Factory<StudyPresenter> create(MembersInjector<StudyPresenter> studyPresenterMembersInjector) {

@@ -16,7 +16,7 @@ public final class StudyRankPersenter_Factory implements Factory<StudyRankPersen
   public StudyRankPersenter get() {
     // Each get() returns a new StudyRankPersenter passed with the members injector through
     // MembersInjectors.injectMembers. This factory holds no instance between calls.
-    return (StudyRankPersenter) MembersInjectors.injectMembers(studyRankPersenterMembersInjector, new StudyRankPersenter());
+    return MembersInjectors.injectMembers(studyRankPersenterMembersInjector, new StudyRankPersenter());
   }
 
   public static Factory<StudyRankPersenter> create(

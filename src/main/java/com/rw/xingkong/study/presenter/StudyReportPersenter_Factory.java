@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 /**
  * Each get() builds a new StudyReportPersenter and passes it with the members injector through
- * MembersInjectors.injectMembers. The result is then cast back.
+ * MembersInjectors.injectMembers.
  */
 public final class StudyReportPersenter_Factory implements Factory<StudyReportPersenter> {
   public final MembersInjector<StudyReportPersenter> studyReportPersenterMembersInjector;
@@ -18,7 +18,7 @@ public final class StudyReportPersenter_Factory implements Factory<StudyReportPe
 
   @Override
   public StudyReportPersenter get() {
-    return (StudyReportPersenter) MembersInjectors.injectMembers(studyReportPersenterMembersInjector, new StudyReportPersenter());
+    return MembersInjectors.injectMembers(studyReportPersenterMembersInjector, new StudyReportPersenter());
   }
 
   public static Factory<StudyReportPersenter> create(
