@@ -28,7 +28,7 @@ public class AboutOurPresenter extends BasePresenter{
     public AboutOurListener aboutOurListener;
 
     public interface AboutOurListener{
-        void onAbout(String xieyi,String aboutus,String help,String weixin,String weixin_public);
+        void onAbout(String web,String weibo,String tel,String wechat,String qqNumber);
     }
 
     public void setAboutOurListener(AboutOurListener aboutOurListener) {

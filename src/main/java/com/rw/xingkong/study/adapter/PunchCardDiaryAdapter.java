@@ -268,7 +268,7 @@ public class PunchCardDiaryAdapter extends RecyclerView.Adapter<PunchCardDiaryAd
             });
             dynamicClickPop.setListener(new DynamicClickPop.OnDynamicPopClickListener() {
                 @Override
-                public void onComment(int position, int childPosition, String content, int b) {
+                public void onComment(int position, int toUid, String content, int b) {
                     // Keep a reference so the adapter can dismiss the shown dialog
                     PunchCardDiaryAdapter.this.dialog = PunchCardDiaryAdapter.ViewHolder.this.dialog;
                     PunchCardDiaryAdapter.ViewHolder.this.dialog.show();
@@ -281,8 +281,8 @@ public class PunchCardDiaryAdapter extends RecyclerView.Adapter<PunchCardDiaryAd
                     }
                 }
             });
-            // A reply typed in the dialog passes -1 as the child position, unlike replies from the
-            // comment list, which pass their own.
+            // A reply typed in the dialog passes -1 as the user replied to, unlike replies from the
+            // comment list, which pass that user's id.
             dialog.setSubmitNickListener((nick, id) -> {
                 if (onDynamicPopClickListener != null) {
                     onDynamicPopClickListener.onComment(userDynamic.getId(), -1, nick, getAdapterPosition());
